@@ -1,0 +1,186 @@
+package com.landarex.app.manage.shop;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.landarex.app.manage.R;
+import com.landarex.app.manage.api.Api;
+import com.landarex.app.manage.type.AreaType;
+import com.landarex.app.manage.type.CityType;
+import com.landarex.app.manage.type.ProvinceType;
+import com.landarex.app.manage.widget.NavbarActivity;
+import com.mslibs.api.CallBack;
+
+import java.util.ArrayList;
+
+import unnamed.ShopApplyCallBack;
+import unnamed.OpenShopFoodListener;
+import unnamed.OpenShopBankListener;
+import unnamed.OpenMapPickerListener;
+import unnamed.SubmitShopApplyListener;
+import unnamed.OpenSigninListener;
+import unnamed.ProvinceListCallback;
+import unnamed.CityListCallback;
+import unnamed.AreaListCallback;
+import unnamed.ShopApplyReceiver;
+import unnamed.ProvinceSelectListener;
+import unnamed.CitySelectListener;
+import unnamed.AreaSelectListener;
+import unnamed.ShopSortOpenListener;
+
+/**
+ * Shop application form. Selections made on the bank and food category screens come back here as
+ * broadcasts, and the province, city and area lists load through the callbacks below.
+ */
+public class ShopApplyAcivity extends NavbarActivity{
+	private ScrollView scrollView = null;
+	private TextView provinceLabel;
+
+	private TextView cityLabel;
+	private TextView areaLabel;
+	private Spinner provinceSpinner;
+	private Spinner citySpinner;
+	private Spinner areaSpinner;
+	private int provinceIndex;
+	private int cityIndex;
+	private int areaIndex;
+	private String provinceName;
+	private String cityName;
+	private String areaName;
+	private ArrayAdapter spinnerAdapter;
+	
+	LinearLayout provinceRow;
+	LinearLayout cityRow;
+	LinearLayout areaRow;
+	
+	public EditText nameInput;
+	public TextView provinceView;
+	public TextView cityView;
+	public TextView areaView;
+	public TextView addressView;
+	public EditText phoneInput;
+	public EditText addressInput;
+	
+	/**
+	 * These stay null until assigned outside this class, so code that reads them must allow for
+	 * null.
+	 */
+	public ArrayList<ProvinceType> provinces = null;
+	public ArrayList<CityType> cities = null;
+	public ArrayList<AreaType> areas = null;
+    BroadcastReceiver receiver;
+    public String pickedLatitudeText = null;
+    public String pickedLongitudeText = null;
+    /**
+     * These hold 0.0 until a value is assigned. This class never sets them itself.
+     */
+    public double latitude=0.0;
+    public double longitude=0.0;
+    public int selectedProvince = 0;
+    public int selectedCity = 0;
+    
+    public CallBack provinceCallBack = new ShopApplyCallBack(this);
+    CallBack provinceListCallBack = new ProvinceListCallback(this);
+    public CallBack cityListCallBack = new CityListCallback(this);
+    public CallBack areaListCallBack = new AreaListCallback(this);
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		alabSetContentView(R.layout.shop_apply);
+        linkUi();
+        // This order is required. bindList and ensureUI use views that linkUi looks up, so calling
+        // either one first would hit null fields.
+        bindList();
+		ensureUI();
+		 
+        // The receiver is registered here and unregistered in onDestroy. Keep the two in step,
+        // because unregistering a receiver that was never registered throws
+        // IllegalArgumentException.
+        receiver = new ShopApplyReceiver(this);
+        IntentFilter filter = new IntentFilter();
+        // These action strings must match the ones the picker screens send exactly.
+        // ShopBankAcivity sends "com.landarex_manamge3.bank_category" and ShopFoodAcivity sends
+        // "com.landarex_manamge3.food_category".
+        filter.addAction("com.landarex_manamge3.map.picker");
+        filter.addAction("com.landarex_manamge3.food_category");
+        filter.addAction("com.landarex_manamge3.type");
+        filter.addAction("com.landarex_manamge3.bank_category");
+        registerReceiver(receiver, filter);        
+
+	}
+
+	
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+
+	    unregisterReceiver(receiver);
+
+	}	
+	
+    public void linkUi(){
+		nameInput = (EditText) findViewById(R.id.shop_apply_name_input);
+		provinceView = (TextView) findViewById(R.id.shop_apply_province_text);
+		cityView = (TextView) findViewById(R.id.shop_apply_city_text);
+		addressView = (TextView) findViewById(R.id.shop_apply_address);
+		areaView = (TextView) findViewById(R.id.shop_apply_area_text);
+		phoneInput = (EditText) findViewById(R.id.shop_apply_phone_input);
+		addressInput = (EditText) findViewById(R.id.shop_apply_address_input);
+		
+		provinceRow = (LinearLayout) findViewById(R.id.shop_apply_province_row);
+		cityRow = (LinearLayout) findViewById(R.id.shop_apply_city_row);
+		areaRow = (LinearLayout) findViewById(R.id.shop_apply_area_row);
+		
+		provinceLabel = (TextView) findViewById(R.id.shop_apply_province_label);
+		cityLabel = (TextView) findViewById(R.id.shop_apply_city_label);
+		areaLabel = (TextView) findViewById(R.id.shop_apply_area_label);
+		
+        scrollView = (ScrollView) findViewById(R.id.form_scrollview);
+        
+        provinceSpinner = (Spinner) findViewById(R.id.shop_apply_province_spinner);
+        citySpinner = (Spinner) findViewById(R.id.shop_apply_city_spinner);
+        areaSpinner = (Spinner) findViewById(R.id.shop_apply_area_spinner);
+        
+        // All three spinners share this one adapter, which starts with no items. Any change to its
+        // contents appears in every spinner.
+        spinnerAdapter = new ArrayAdapter<String>(mActivity, android.R.layout.select_dialog_item,new String[] {});
+
+        provinceSpinner.setAdapter(spinnerAdapter);
+        citySpinner.setAdapter(spinnerAdapter);
+        areaSpinner.setAdapter(spinnerAdapter);
+	}
+    
+    public void bindList(){
+    	provinceSpinner.setOnItemSelectedListener(new ProvinceSelectListener(this));
+    	citySpinner.setOnItemSelectedListener(new CitySelectListener(this));
+    	areaSpinner.setOnItemSelectedListener(new AreaSelectListener(this));
+    	provinceRow.setOnClickListener(new ShopSortOpenListener(this));
+    	cityRow.setOnClickListener(new OpenShopFoodListener(this));
+    	areaRow.setOnClickListener(new OpenShopBankListener(this));
+    	addressView.setOnClickListener(new OpenMapPickerListener(this));
+    }
+    
+    public void ensureUI(){
+    	this.setNavbarTitleText("申请商家");
+    	
+    	// The province list comes back through provinceListCallBack, not through the public
+    	// provinceCallBack field.
+    	Api provinceApi = new Api(provinceListCallBack,mApp);
+    	provinceApi.get_province();
+    	hideRight(false);
+        getRight().setText("提交");
+        getRight().setOnClickListener(new SubmitShopApplyListener(this));
+        getSure().setOnClickListener(new OpenSigninListener(this));
+    }
+    
+    
+}

@@ -1,0 +1,167 @@
+package com.landarex.app.manage.shop;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.landarex.app.manage.widget.NavbarActivity;
+import com.mslibs.api.CallBack;
+
+import java.util.Calendar;
+
+import unnamed.SortSavedHandler;
+import unnamed.ShowDialogClickListener;
+import unnamed.FirstImageClickListener;
+import unnamed.SecondImageClickListener;
+import unnamed.ThirdImageClickListener;
+import unnamed.ShopSortSubmitListener;
+import unnamed.CompanyDateSetListener;
+import unnamed.PersonalDateSetListener;
+import unnamed.LogoUploadCallBack;
+import unnamed.LicensePhotoResultCallBack;
+import unnamed.ShopPhotoOneUploadCallBack;
+import unnamed.IdFrontResultCallBack;
+import unnamed.ShopPhotoTwoUploadCallBack;
+import unnamed.IdBackResultCallBack;
+import unnamed.ShopTypeSpinnerListener;
+import unnamed.ShowDialogClickListener2;
+
+/**
+ * Registration type screen. The spinner, the date text, the status text and the three buttons are
+ * handled by the listener classes bound in bindList. The right navbar button submits.
+ */
+public class ShopSortAcivity extends NavbarActivity {
+	
+	Spinner typeSpinner;
+	public EditText nameEdit;
+	public EditText sortEdit;
+	public TextView dateText;
+	public ImageView dateIcon;
+	Button dateButton;
+	public LinearLayout imageLayout;
+	public LinearLayout photoLayout;
+	public EditText descEdit;
+	public EditText remarkEdit;
+	public TextView statusText;
+	public ImageView statusIcon;
+	public ImageView arrowIcon;
+	Button confirmButton;
+	Button cancelButton;
+	
+	/**
+	 * Starts at 1. The three type strings below stay null until something outside this class
+	 * assigns them.
+	 */
+	public int selectedType = 1;
+	private Calendar calendar = null;
+	
+	public String typeName = null;
+	public String typeCode = null;
+	public String typeDesc = null;
+	
+	/**
+	 * Each handler is created at field initialization with this activity, so it can reach the
+	 * public views once linkUi has run.
+	 */
+	public CallBack loadCallBack = new SortSavedHandler(this);
+	public CallBack saveCallBack = new LogoUploadCallBack(this);
+	public CallBack deleteCallBack = new LicensePhotoResultCallBack(this);
+	public CallBack uploadCallBack = new ShopPhotoOneUploadCallBack(this);
+	public CallBack listCallBack = new IdFrontResultCallBack(this);
+	public CallBack sortCallBack = new ShopPhotoTwoUploadCallBack(this);
+	public CallBack updateCallBack = new IdBackResultCallBack(this);
+
+	@Override
+	@SuppressWarnings("deprecation")
+	public void onCreate(Bundle savedInstanceState) {
+		// linkUi must run before bindList, because bindList dereferences the views that linkUi
+		// assigns.
+		super.onCreate(savedInstanceState);
+		alabSetContentView(2130903066);
+		
+		linkUi();
+		bindList();
+		ensureUI();
+	}
+	
+	public void linkUi() {
+		
+		this.typeSpinner = (Spinner) findViewById(2131034233);
+		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this.mActivity, 2131361793, android.R.layout.simple_spinner_item);
+		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		this.typeSpinner.setAdapter(adapter);
+		
+		this.nameEdit = (EditText) findViewById(2131034291);
+		this.sortEdit = (EditText) findViewById(2131034292);
+		this.dateText = (TextView) findViewById(2131034293);
+		this.dateIcon = (ImageView) findViewById(2131034294);
+		this.dateButton = (Button) findViewById(2131034295);
+		
+		this.imageLayout = (LinearLayout) findViewById(2131034290);
+		this.photoLayout = (LinearLayout) findViewById(2131034296);
+		this.descEdit = (EditText) findViewById(2131034248);
+		this.remarkEdit = (EditText) findViewById(2131034279);
+		this.statusText = (TextView) findViewById(2131034297);
+		this.statusIcon = (ImageView) findViewById(2131034298);
+		this.arrowIcon = (ImageView) findViewById(2131034300);
+		this.confirmButton = (Button) findViewById(2131034299);
+		this.cancelButton = (Button) findViewById(2131034301);
+		
+	}
+
+	public void bindList() {
+		
+		this.typeSpinner.setOnItemSelectedListener(new ShopTypeSpinnerListener(this));
+		this.dateText.setOnClickListener(new ShowDialogClickListener2(this));
+		this.statusText.setOnClickListener(new ShowDialogClickListener(this));
+		this.dateButton.setOnClickListener(new FirstImageClickListener(this));
+		this.confirmButton.setOnClickListener(new SecondImageClickListener(this));
+		this.cancelButton.setOnClickListener(new ThirdImageClickListener(this));
+		
+	}
+
+	@SuppressWarnings("deprecation")
+	public void ensureUI() {
+		
+		this.setNavbarTitleText("注册类型");
+		
+		this.hideRight(false);
+		this.getRight().setText("提交");
+		this.getRight().setOnClickListener(new ShopSortSubmitListener(this));
+		
+	}
+	
+	/**
+	 * Dialogs 0 and 1 both open on the current date and differ only in which listener receives the
+	 * pick. Android caches each dialog by id, so a reopened picker shows the date it last held.
+	 * Any other id returns null.
+	 */
+	@Override
+	protected Dialog onCreateDialog(int id) {
+		
+		DatePickerDialog dialog = null;
+		
+	 	switch (id) {
+			case 0:
+	 			this.calendar = Calendar.getInstance();
+	 			dialog = new DatePickerDialog(this, new CompanyDateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+	 			break;
+	 		case 1:
+				this.calendar = Calendar.getInstance();
+	 			dialog = new DatePickerDialog(this, new PersonalDateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+	 			break;
+	     default:
+	      break;
+	     }
+	    
+		return dialog;
+	}
+
+}

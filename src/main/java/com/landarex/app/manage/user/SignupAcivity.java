@@ -1,0 +1,106 @@
+package com.landarex.app.manage.user;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.landarex.app.manage.R;
+import com.landarex.app.manage.type.InviteType;
+import com.landarex.app.manage.widget.NavbarActivity;
+import com.mslibs.api.CallBack;
+
+import unnamed.AgreeToggleListener;
+import unnamed.InviteInfoCallBack;
+import unnamed.InvitePhoneWatcher;
+import unnamed.OpenPactListener;
+import unnamed.SendCodeCallBack;
+import unnamed.SendCodeClickListener2;
+import unnamed.SignupBackListener;
+import unnamed.SignupCallBack;
+import unnamed.SignupClickListener;
+import unnamed.SmsCountDownTimer2;
+
+public class SignupAcivity extends NavbarActivity {
+
+    public EditText accountEdit, passwordEdit, confirmPasswordEdit, inviteCodeEdit;
+    public TextView tipText;
+    public Button submitButton, personalTab;
+    private TextView pactLink;
+    private TextView loginLink;
+    public InviteType inviteType;
+    /**
+     * This starts false. Nothing in this class changes it, so any change comes from a listener
+     * holding the activity.
+     */
+    public boolean pactAccepted = false;
+
+    /**
+     * This static accessor lets outside classes reach the private pactLink. It returns null before
+     * linkUi runs.
+     */
+    public static TextView getPactLink(SignupAcivity act) {
+        return act.pactLink;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        alabSetContentView(R.layout.activity_signup);
+        // Views must be found before bindList, which attaches listeners to every one of them.
+        linkUi();
+        bindList();
+        ensureUI();
+    }
+
+    public void linkUi() {
+        loginLink = (TextView) findViewById(R.id.signup_login);
+        // The view comes from the id register_get_code. Layout ids, not field names, decide which
+        // widget each field holds.
+        pactLink = (TextView) findViewById(R.id.register_get_code);
+        personalTab = (Button) findViewById(R.id.sign_up_personal);
+        // The personal tab is marked selected as soon as it is found, before any listener is
+        // bound, so it always opens selected.
+        personalTab.setSelected(true);
+        submitButton = (Button) findViewById(R.id.order_quick_auth_but);
+        accountEdit = (EditText) findViewById(R.id.register_phone);
+        passwordEdit = (EditText) findViewById(R.id.forgetpwd_newpwd);
+        confirmPasswordEdit = (EditText) findViewById(R.id.register_code);
+        inviteCodeEdit = (EditText) findViewById(R.id.update_info_phone_edit);
+        tipText = (TextView) findViewById(R.id.sign_in_tip);
+    }
+
+    public void bindList() {
+        inviteCodeEdit.addTextChangedListener(new InvitePhoneWatcher(this));
+        pactLink.setOnClickListener(new SendCodeClickListener2(this));
+        personalTab.setOnClickListener(new AgreeToggleListener(this));
+        submitButton.setOnClickListener(new SignupClickListener(this));
+        loginLink.setOnClickListener(new OpenPactListener(this));
+    }
+
+    public void ensureUI() {
+        setNavbarTitleText("账号注册");
+        getSure().setOnClickListener(new SignupBackListener(this));
+    }
+
+    /**
+     * Each call starts a new SmsCountDownTimer2 for this activity. Timers from earlier calls are
+     * not cancelled here.
+     */
+    public void msgSent() {
+        String s = TAG;
+        /*
+         * 开启一个计时器
+		 */
+        new SmsCountDownTimer2(this).start();
+    }
+
+    /**
+     * All three callbacks are created at construction, before onCreate. They already exist when
+     * any listener fires.
+     */
+    public CallBack registerCallBack = new InviteInfoCallBack(this);
+    public CallBack checkCallBack = new SendCodeCallBack(this);
+    public CallBack sendCodeCallBack = new SignupCallBack(this);
+
+}

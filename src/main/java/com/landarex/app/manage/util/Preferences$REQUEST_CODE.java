@@ -1,0 +1,1 @@
+package com.landarex.app.manage.util;

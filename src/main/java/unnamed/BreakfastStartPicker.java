@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import com.landarex.app.manage.shop.ShopSettingAcivity;
+
+/**
+ * Time-picker callback that writes the chosen time, formatted by ShopSettingAcivity.setTime, into
+ * the booking breakfast start field.
+ */
+public final class BreakfastStartPicker implements
+		TimePickerDialog.OnTimeSetListener {
+
+	final ShopSettingAcivity activity;
+	
+	public BreakfastStartPicker(ShopSettingAcivity activity) {
+		this.activity = activity;
+	}
+
+	public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+		// 设置时间格式
+		activity.bookingBreakfastStart.setText(ShopSettingAcivity
+				.setTime(hourOfDay, minute));
+	}
+
+}

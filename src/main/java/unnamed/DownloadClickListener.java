@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.landarex.app.manage.LoadingActivity;
+
+import java.io.PrintStream;
+
+public final class DownloadClickListener implements View.OnClickListener {
+
+	final LoadingActivity mActivity;
+	
+	public DownloadClickListener (LoadingActivity loadingActivity){
+		super();
+		mActivity = loadingActivity;
+	}
+	
+	  @Override
+	  public final void onClick(View v)
+	  {
+	   
+		    LoadingActivity.downloadUpgrade(mActivity,mActivity.version.downloadUrl);
+		
+		    PrintStream out = System.out;
+		    String downloadLog = "下载地址"+mActivity.version.downloadUrl;
+		    LoadingActivity.getBottomLayout(mActivity).setVisibility(View.GONE);
+	
+	    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import com.landarex.app.manage.shop.ShopSettingAcivity;
+
+/**
+ * Puts the picked hour i and minute j, formatted by setTime, on the second delivery start button.
+ */
+public final class EighthTimeSetListener implements
+		TimePickerDialog.OnTimeSetListener {
+
+	final ShopSettingAcivity activity;
+
+	public EighthTimeSetListener(ShopSettingAcivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onTimeSet(TimePicker timePicker, int i, int j) {
+		activity.deliveryStartSubButton.setText(ShopSettingAcivity.setTime(i, j));
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.landarex.app.manage.order.FoodOrderListActivity;
+
+/**
+ * Selects the fourth tab. tabCancelButton gets colour 2131296267 and the rest get 2131296263. Only
+ * doneBar is visible, and the list reloads with type 3.
+ */
+public final class FoodOrderListTab3ClickListener implements View.OnClickListener {
+	public FoodOrderListTab3ClickListener(FoodOrderListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		this.activity.tabAllButton.setTextColor(this.activity.getResources().getColor(2131296263));
+		this.activity.tabWaitButton.setTextColor(this.activity.getResources().getColor(2131296263));
+		this.activity.tabDoneButton.setTextColor(this.activity.getResources().getColor(2131296263));
+		this.activity.tabCancelButton.setTextColor(this.activity.getResources().getColor(2131296267));
+		this.activity.doneBar.setVisibility(0);
+		this.activity.flagBar.setVisibility(8);
+		this.activity.waitBar.setVisibility(8);
+		this.activity.normalBar.setVisibility(8);
+		this.activity.foodOrderList.Bytype(3);
+	}
+	final FoodOrderListActivity activity;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.landarex.app.manage.list.FoodSetList;
+
+public final class FoodSetClickListener2 implements View.OnClickListener {
+    final FoodSetList foodSetList;
+
+    public FoodSetClickListener2(FoodSetList foodSetList) {
+        this.foodSetList = foodSetList;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The view's tag must hold an Integer, or the cast throws ClassCastException.
+        int position = ((Integer) view.getTag()).intValue();
+    }
+}

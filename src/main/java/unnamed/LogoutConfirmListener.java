@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.landarex.app.manage.user.SettingActivity;
+import com.landarex.app.manage.user.SigninAcivity;
+
+/**
+ * Signs the user out, clears the stored session values and returns to the sign-in screen.
+ */
+public final class LogoutConfirmListener implements View.OnClickListener {
+    final SettingActivity activity;
+
+    public LogoutConfirmListener(SettingActivity settingActivity) {
+        this.activity = settingActivity;
+    }
+
+    public final void onClick(View view) {
+        // Values are overwritten with empty strings, not removed. They are cleared before the
+        // broadcasts and the screen change.
+        this.activity.mApp.setPreference("local.kdd_manamge3.token",
+                "");
+        this.activity.mApp.setPreference("local.kdd_manamge3.food_category",
+                "");
+        this.activity.mApp.setPreference("local.kdd_manamge3.bank_category",
+                "");
+        this.activity.sendBroadcast("com.landarex_manamge3.user.signout");
+        this.activity.sendBroadcast("com.landarex_manamge3.unbindpush");
+        // Finishing the settings screen keeps back from returning into the signed-out session.
+        this.activity.startActivity(new Intent(this.activity.mContext,
+                SigninAcivity.class));
+        this.activity.finish();
+    }
+}

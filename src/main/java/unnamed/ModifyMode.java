@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum ModifyMode
+{
+  None,
+  Move,
+  Grow
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.landarex.app.manage.user.MoreMsgListActivity;
+
+/**
+ * Mirror of MoreMsgTabClickListener. It selects the second tab and filters the list by status 1.
+ * Keep both listeners in step.
+ */
+public final class MoreMsgTabSwitchClickListener implements View.OnClickListener {
+    final MoreMsgListActivity activity;
+
+    public MoreMsgTabSwitchClickListener(MoreMsgListActivity activtity1) {
+        super();
+        activity = activtity1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.rightButton.setTextColor(activity.getResources().getColor(0x7f09000b));
+        activity.leftButton.setTextColor(activity.getResources().getColor(0x7f090007));
+        activity.firstView.setVisibility(8);
+        activity.secondView.setVisibility(0);
+        activity.moreList.ByStatus(1);
+    }
+}

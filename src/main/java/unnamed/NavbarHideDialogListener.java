@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.landarex.app.manage.widget.NavbarActivity;
+
+/**
+ * Hides the dialog view. 8 is View.GONE, and the view is kept for reuse.
+ */
+public final class NavbarHideDialogListener implements View.OnClickListener {
+    final NavbarActivity activity;
+
+    public NavbarHideDialogListener(NavbarActivity navbarActivity) {
+        this.activity = navbarActivity;
+    }
+
+    public final void onClick(View view) {
+        this.activity.getDialog().setVisibility(8);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.landarex.app.manage.user.PwdChangeAcivity;
+import com.landarex.app.manage.user.SettingActivity;
+
+/**
+ * Opens PwdChangeAcivity using activity.mContext.
+ */
+public final class OpenPwdChangeListener implements View.OnClickListener {
+    final SettingActivity activity;
+
+    public OpenPwdChangeListener(SettingActivity activtity1) {
+        super();
+        activity = activtity1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent(activity.mContext, PwdChangeAcivity.class);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.landarex.app.manage.shop.ShopSortAcivity;
+
+/**
+ * Shows the activity's image dialog for secondImage.
+ */
+public final class SecondImageClickListener implements View.OnClickListener {
+
+	final ShopSortAcivity activity;
+
+	public SecondImageClickListener(ShopSortAcivity activity) {
+		this.activity = activity;
+	}
+
+	public final void onClick(View v) {
+		activity.BuildImageDialog(activity.mContext, activity.secondImage);
+	}
+	
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.landarex.app.manage.R;
+import com.landarex.app.manage.set.FoodSetOneActivity;
+
+/**
+ * Selects state 2 and toggles the two buttons accordingly.
+ */
+public final class SelectStateTwoListener implements View.OnClickListener {
+
+	/** The activity. */
+	final FoodSetOneActivity activity;
+
+	/**
+	 * Instantiates a new select state two listener.
+	 *
+	 * @param activity the activity
+	 */
+	public SelectStateTwoListener(FoodSetOneActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	/* (non-Javadoc)
+	 * @see android.view.View.OnClickListener#onClick(android.view.View)
+	 */
+	@Override
+	public final void onClick(View v) {
+		// Photo type 2 is sent with the form. Take-photo shows on and add-photo off, so exactly
+		// one button appears selected.
+		FoodSetOneActivity.setPhotoType(activity, 2);
+		FoodSetOneActivity.getAddPhotoButton(activity).setBackgroundResource(
+				R.drawable.back_toggle_off);
+		FoodSetOneActivity.getTakePhotoButton(activity).setBackgroundResource(
+				R.drawable.back_toggle_on);
+
+	}
+}

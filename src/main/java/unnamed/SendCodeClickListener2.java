@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.landarex.app.manage.api.Api;
+import com.landarex.app.manage.user.SignupAcivity;
+import com.landarex.app.manage.util.Validate;
+
+/**
+ * Sends a verification code to the entered phone number.
+ */
+public final class SendCodeClickListener2 implements View.OnClickListener {
+    final SignupAcivity activity;
+
+    public SendCodeClickListener2(SignupAcivity signupAcivity) {
+        this.activity = signupAcivity;
+    }
+
+    public final void onClick(View view) {
+        String phone = this.activity.accountEdit.getText().toString().trim();
+        if (TextUtils.isEmpty(phone)) {
+            this.activity.showMessage("请输入手机号!");
+        } else if (Validate.isMobile(phone)) {
+            this.activity.hideSoftInput(this.activity.accountEdit);
+            // Disabled before the request so repeated taps cannot send again.
+            // SmsCountDownTimer2.onFinish enables it again.
+            SignupAcivity.getPactLink(this.activity).setEnabled(false);
+            // The response goes to the activity's checkCallBack.
+            new Api(this.activity.checkCallBack, this.activity.mApp).send_code(phone);
+        } else {
+            // The text means "Please enter a valid phone number".
+            this.activity.showMessage("请输入正确的手机号!");
+        }
+    }
+}

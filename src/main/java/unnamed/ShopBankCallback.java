@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.landarex.app.manage.shop.ShopBankAcivity;
+import com.mslibs.api.CallBack;
+
+import java.lang.reflect.Type;
+
+/**
+ * Loads the bank list as plain strings and hands it to the activity's category view.
+ */
+public final class ShopBankCallback extends CallBack{
+	final ShopBankAcivity activity;
+	public ShopBankCallback(ShopBankAcivity activity){
+		super();
+		this.activity=activity;
+	}
+	
+	@Override
+	public final void onSuccess(String response) {
+		Gson gson = new Gson();
+		Type listType = new BankListTypeToken(this).getType();
+		try {
+			activity. banks = gson.fromJson(response, listType);
+			
+			// A null list, as Gson returns for a "null" or empty body, skips the list but still
+			// shows the page.
+			if(activity. banks !=null)
+				activity. setCategorys(activity. banks); 
+			// Reached only after a successful parse.
+			activity.dismissLoadingLayout();
+			activity.scrollView.setVisibility(View.VISIBLE);
+			
+		} catch (JsonSyntaxException e) {
+			e.printStackTrace();
+		}
+	} 
+	
+	@Override 
+	public final void onFailure(String message){
+		super.onFailure(message);
+		
+		
+		/*******
+		 * 加载失败后处理 
+		 */
+		activity.dismissLoadingLayout();
+		activity.showTipsLayout("连接失败", "请检查您的网络是否可用", "重试", new BankRetryClickListener(this));
+		
+		
+	}
+	
+	
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.landarex.app.manage.shop.ShopSortAcivity;
+
+/**
+ * Opens dialog id 0. The id must match what the activity builds in onCreateDialog.
+ */
+public final class ShowDialogClickListener2 implements View.OnClickListener {
+    final ShopSortAcivity activity;
+
+    public ShowDialogClickListener2(ShopSortAcivity activtity1) {
+        super();
+        activity = activtity1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.showDialog(0);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import com.landarex.app.manage.shop.ShopSettingAcivity;
+
+/**
+ * Puts the picked hour i and minute j, formatted by setTime, on the second break end button.
+ */
+public final class SixthTimeSetListener implements
+		TimePickerDialog.OnTimeSetListener {
+
+	final ShopSettingAcivity activity;
+
+	public SixthTimeSetListener(ShopSettingAcivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onTimeSet(TimePicker timePicker, int i, int j) {
+		activity.breakEndSubButton.setText(ShopSettingAcivity.setTime(i, j));
+	}
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.landarex.app.manage.shop.ShopSortAcivity;
+import com.mslibs.api.CallBack;
+
+/**
+ * Callback for saving the sort. On success it broadcasts the activity's type so other screens can
+ * update, then closes the screen.
+ */
+public final class SortSavedHandler extends CallBack {
+
+	final ShopSortAcivity activity;
+
+	public SortSavedHandler(ShopSortAcivity context) {
+		this.activity = context;
+	}
+
+	@Override
+	public void onSuccess(String content) {
+		Gson gson = new Gson();
+		try {
+			// The response content is ignored. The broadcast action string must match the
+			// receivers' filter exactly.
+			Intent localIntent = new Intent("com.landarex_manamge3.type");
+			localIntent.putExtra("type", activity.type);
+			activity.sendBroadcast(localIntent);
+			activity.mActivity.finish();
+		} catch (JsonSyntaxException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void onFailure(String str) {
+		// The base handling runs first. A message is shown only for a non-empty string.
+		super.onFailure(str);
+		if (str != null && str.length() > 0) {
+			activity.showMessage(str);
+		}
+	}
+
+}

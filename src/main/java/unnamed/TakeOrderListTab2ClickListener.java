@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.landarex.app.manage.order.TakeOrderListActivity;
+
+/**
+ * Selects the third tab. tabCancelButton gets colour 2131296267 and the other four get 2131296263.
+ * Only deliverBar is visible, and the list reloads with type 2.
+ */
+public final class TakeOrderListTab2ClickListener implements View.OnClickListener {
+	public TakeOrderListTab2ClickListener(TakeOrderListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		this.activity.tabAllButton.setTextColor(this.activity.getResources().getColor(2131296263));
+		this.activity.tabWaitButton.setTextColor(this.activity.getResources().getColor(2131296263));
+		this.activity.tabDoneButton.setTextColor(this.activity.getResources().getColor(2131296263));
+		this.activity.tabDeliverButton.setTextColor(this.activity.getResources().getColor(2131296263));
+		this.activity.tabCancelButton.setTextColor(this.activity.getResources().getColor(2131296267));
+		this.activity.waitBar.setVisibility(8);
+		this.activity.flagBar.setVisibility(8);
+		this.activity.doneBar.setVisibility(8);
+		this.activity.normalBar.setVisibility(8);
+		this.activity.deliverBar.setVisibility(0);
+		this.activity.takeOrderList.Bytype(2);
+	}
+
+	final TakeOrderListActivity activity;
+}

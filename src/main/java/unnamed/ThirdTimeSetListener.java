@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import com.landarex.app.manage.shop.ShopSettingAcivity;
+
+/**
+ * Puts the picked hour i and minute j, formatted by setTime, on the break start button.
+ */
+public final class ThirdTimeSetListener implements
+		TimePickerDialog.OnTimeSetListener {
+
+	final ShopSettingAcivity activity;
+
+	public ThirdTimeSetListener(ShopSettingAcivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onTimeSet(TimePicker timePicker, int i, int j) {
+		activity.breakStartButton.setText(ShopSettingAcivity.setTime(i, j));
+	}
+}

@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked hour i and minute j, formatted by setTime, on the second delivery start button.
+ * Puts the picked hour i and minute j, formatted by setTime, on the takeout breakfast end button.
  */
 public final class EighthTimeSetListener implements
 		TimePickerDialog.OnTimeSetListener {
@@ -19,6 +19,6 @@ public final class EighthTimeSetListener implements
 
 	@Override
 	public final void onTimeSet(TimePicker timePicker, int i, int j) {
-		activity.deliveryStartSubButton.setText(ShopSettingAcivity.setTime(i, j));
+		activity.takeoutBreakfastEnd.setText(ShopSettingAcivity.setTime(i, j));
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked hour i and minute j, formatted by setTime, on the break end button.
+ * Puts the picked hour i and minute j, formatted by setTime, on the booking night-snack start button.
  */
 public final class FifthTimeSetListener implements
 		TimePickerDialog.OnTimeSetListener {
@@ -19,6 +19,6 @@ public final class FifthTimeSetListener implements
 
 	@Override
 	public final void onTimeSet(TimePicker timePicker, int i, int j) {
-		activity.breakEndButton.setText(ShopSettingAcivity.setTime(i, j));
+		activity.bookingNightSnackStart.setText(ShopSettingAcivity.setTime(i, j));
 	}
 }

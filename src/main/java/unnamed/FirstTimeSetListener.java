@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked hour i and minute j, formatted by setTime, on the opening start button.
+ * Puts the picked hour i and minute j, formatted by setTime, on the booking lunch start button.
  */
 public final class FirstTimeSetListener implements
 		TimePickerDialog.OnTimeSetListener {
@@ -19,6 +19,6 @@ public final class FirstTimeSetListener implements
 
 	@Override
 	public final void onTimeSet(TimePicker timePicker, int i, int j) {
-		activity.openTimeStartButton.setText(ShopSettingAcivity.setTime(i, j)); 
+		activity.bookingLunchStart.setText(ShopSettingAcivity.setTime(i, j)); 
 	}
 }

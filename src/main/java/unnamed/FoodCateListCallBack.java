@@ -87,7 +87,7 @@ public final class FoodCateListCallBack extends CallBack {
 				FoodSetOneActivity.setUploadPath(activity, FoodSetOneActivity.getFood(activity).picture);
 
 				AsyncImageUtils.setImagePicasso(activity.mContext,
-						FoodSetOneActivity.getPhotoView(activity), "http://203.0.113.15/"
+						FoodSetOneActivity.getPhotoView(activity), System.getProperty("photo.base.url", "http://203.0.113.15/")
 								+ FoodSetOneActivity.getFood(activity).picture,
 						R.drawable.back_icon_photo);
 

@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked hour i and minute j, formatted by setTime, on the second break start button.
+ * Puts the picked hour i and minute j, formatted by setTime, on the booking dinner end button.
  */
 public final class FourthTimeSetListener implements
 		TimePickerDialog.OnTimeSetListener {
@@ -19,6 +19,6 @@ public final class FourthTimeSetListener implements
 
 	@Override
 	public final void onTimeSet(TimePicker timePicker, int i, int j) {
-		activity.breakStartSubButton.setText(ShopSettingAcivity.setTime(i, j));
+		activity.bookingDinnerEnd.setText(ShopSettingAcivity.setTime(i, j));
 	}
 }

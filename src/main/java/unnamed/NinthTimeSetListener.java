@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked hour i and minute j, formatted by setTime, on the delivery end button.
+ * Puts the picked hour i and minute j, formatted by setTime, on the takeout lunch start button.
  */
 public final class NinthTimeSetListener implements
 		TimePickerDialog.OnTimeSetListener {
@@ -19,6 +19,6 @@ public final class NinthTimeSetListener implements
 
 	@Override
 	public final void onTimeSet(TimePicker timePicker, int i, int j) {
-		activity.deliveryEndButton.setText(ShopSettingAcivity.setTime(i, j));
+		activity.takeoutLunchStart.setText(ShopSettingAcivity.setTime(i, j));
 	}
 }

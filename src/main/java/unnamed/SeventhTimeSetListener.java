@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked hour i and minute j, formatted by setTime, on the delivery start button.
+ * Puts the picked hour i and minute j, formatted by setTime, on the takeout breakfast start button.
  */
 public final class SeventhTimeSetListener implements
 		TimePickerDialog.OnTimeSetListener {
@@ -19,6 +19,6 @@ public final class SeventhTimeSetListener implements
 
 	@Override
 	public final void onTimeSet(TimePicker timePicker, int i, int j) {
-		activity.deliveryStartButton.setText(ShopSettingAcivity.setTime(i, j));
+		activity.takeoutBreakfastStart.setText(ShopSettingAcivity.setTime(i, j));
 	}
 }

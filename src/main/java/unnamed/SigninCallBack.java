@@ -38,6 +38,7 @@ public final class SigninCallBack extends CallBack {
                     this.activity.showDialog("", "您的账号已被禁用，如有疑问请联系客服", "", "确认");
                 }
             } else {
+                this.activity.mApp.setPreference("local.kdd_manamge3.token", this.activity.userInfo.token);
                 this.activity.showDialog("登录成功", "您还没有申请商家，请先申请", "", "去申请");
             }
         } catch (JsonSyntaxException jsonSyntaxException) {

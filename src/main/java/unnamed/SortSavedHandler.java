@@ -26,7 +26,7 @@ public final class SortSavedHandler extends CallBack {
 			// The response content is ignored. The broadcast action string must match the
 			// receivers' filter exactly.
 			Intent localIntent = new Intent("com.landarex_manamge3.type");
-			localIntent.putExtra("type", activity.type);
+			localIntent.putExtra("type", activity.selectedType);
 			activity.sendBroadcast(localIntent);
 			activity.mActivity.finish();
 		} catch (JsonSyntaxException e) {

@@ -59,7 +59,7 @@ public final class SubmitShopApplyListener implements View.OnClickListener {
 		} else if (TextUtils.isEmpty(activity.pickedLongitudeText)) {
 			activity.showMessage("请选择开户银行！");
 			return;
-		} else if (!(TextUtils.isEmpty(mobile))&&(bankNo.length()<15||bankNo.length()>19)) {
+		} else if (!(TextUtils.isEmpty(mobile))&&(mobile.length()<15||mobile.length()>19)) {
 			activity.showMessage("请填写正确地银行卡号！");
 			return;
 		} else if (TextUtils.isEmpty(bankNo)) {

@@ -82,9 +82,9 @@ public final class TakeOrderDetailCallBack extends CallBack {
 			}
 
 			if ((this.activity.takeOutDetail.remark != null) && (this.activity.takeOutDetail.remark.length() > 0)) {
-				this.activity.noteText.setText(this.activity.takeOutDetail.remark);
+				this.activity.remarkText.setText(this.activity.takeOutDetail.remark);
 			} else {
-				this.activity.noteText.setText("无");
+				this.activity.remarkText.setText("无");
 			}
 
 			if (this.activity.takeOutDetail.menu != null) {

@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked hour i and minute j, formatted by setTime, on the break start button.
+ * Puts the picked hour i and minute j, formatted by setTime, on the booking dinner start button.
  */
 public final class ThirdTimeSetListener implements
 		TimePickerDialog.OnTimeSetListener {
@@ -19,6 +19,6 @@ public final class ThirdTimeSetListener implements
 
 	@Override
 	public final void onTimeSet(TimePicker timePicker, int i, int j) {
-		activity.breakStartButton.setText(ShopSettingAcivity.setTime(i, j));
+		activity.bookingDinnerStart.setText(ShopSettingAcivity.setTime(i, j));
 	}
 }

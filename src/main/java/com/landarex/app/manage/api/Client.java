@@ -9,7 +9,7 @@ import com.loopj.android.http.RequestParams;
  */
 public class Client {
 
-	public static final String BASE_URL = "http://203.0.113.10/api/";
+	public static final String BASE_URL = System.getProperty("api.base.url", "http://203.0.113.10/api/");
 	private static String platform = "Android";
 	private static String apiVersion = "1.0";
 	private static AsyncHttpClient httpClient = new AsyncHttpClient();

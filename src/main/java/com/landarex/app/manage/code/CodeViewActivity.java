@@ -57,29 +57,29 @@ public class CodeViewActivity<SearchOrderFragment> extends NavbarActivity{
 	@Override
 	public void linkUiVar() {
 		
-		codeEditText = (EditText) findViewById(R.id.code1);
-		secondEditText = (EditText) findViewById(R.id.code2);
-		thirdEditText = (EditText) findViewById(R.id.code3);
+		codeEditText = (EditText) findViewById(R.id.btn_input);
+		secondEditText = (EditText) findViewById(R.id.btn_output);
+		thirdEditText = (EditText) findViewById(R.id.btn_temp);
 		// Called after each findViewById, so every field passed in is non-null.
 		setHideEdittext(codeEditText);
 		setHideEdittext(secondEditText);
 		setHideEdittext(thirdEditText);
-		keypadButton1 = (Button) findViewById(R.id.codeview_keypad_1);
-		keypadButton2 = (Button) findViewById(R.id.codeview_keypad_2);
-		keypadButton6 = (Button) findViewById(R.id.codeview_keypad_6);
-		keypadButton10 = (Button) findViewById(R.id.codeview_keypad_10);
+		keypadButton1 = (Button) findViewById(R.id.input_1);
+		keypadButton2 = (Button) findViewById(R.id.input_2);
+		keypadButton6 = (Button) findViewById(R.id.input_6);
+		keypadButton10 = (Button) findViewById(R.id.btn_clear);
 		
-		keypadButton3 = (Button) findViewById(R.id.codeview_keypad_3);
-		keypadButton7 = (Button) findViewById(R.id.codeview_keypad_7);
-		keypadButton11 = (Button) findViewById(R.id.codeview_keypad_11);
+		keypadButton3 = (Button) findViewById(R.id.input_3);
+		keypadButton7 = (Button) findViewById(R.id.input_7);
+		keypadButton11 = (Button) findViewById(R.id.input_0);
 		
-		keypadButton4 = (Button) findViewById(R.id.codeview_keypad_4);
-		keypadButton8 = (Button) findViewById(R.id.codeview_keypad_8);
-		keypadButton12 = (Button) findViewById(R.id.codeview_keypad_12);
+		keypadButton4 = (Button) findViewById(R.id.input_4);
+		keypadButton8 = (Button) findViewById(R.id.input_8);
+		keypadButton12 = (Button) findViewById(R.id.btn_del);
 		
-		keypadButton5 = (Button) findViewById(R.id.codeview_keypad_5);
-		keypadButton13 = (Button) findViewById(R.id.codeview_keypad_13);
-		keypadButton9 = (Button) findViewById(R.id.codeview_keypad_9);
+		keypadButton5 = (Button) findViewById(R.id.input_5);
+		keypadButton13 = (Button) findViewById(R.id.btn_input_confirm);
+		keypadButton9 = (Button) findViewById(R.id.input_9);
 
 	}
 

@@ -34,7 +34,7 @@ public class FoodOrderViewActivity extends NavbarActivity {
 	public ScrollView	scrollView;
 	public boolean		loaded			= false;
 	public TextView		orderNumberText, orderTimeText, contactNameText,
-			contactPhoneText, addressText, payTypeText,
+			noteText, addressText, payTypeText,
 			totalPriceText, remarkText, statusText,
 			deliveryFeeText, timeText;
 	LinearLayout		menuContainer;
@@ -76,7 +76,7 @@ public class FoodOrderViewActivity extends NavbarActivity {
 		orderNumberText = (TextView) findViewById(R.id.kdd_order_food_view_ordernumber_value);
 		orderTimeText = (TextView) findViewById(R.id.kdd_order_food_view_time_value);
 		contactNameText = (TextView) findViewById(R.id.kdd_order_food_view_username_value);
-		contactPhoneText = (TextView) findViewById(R.id.kdd_order_food_view_tel_value);
+		noteText = (TextView) findViewById(R.id.kdd_order_food_view_tel_value);
 		addressText = (TextView) findViewById(R.id.kdd_order_food_view_address_value);
 		payTypeText = (TextView) findViewById(R.id.kdd_order_food_view_paytype_value);
 		totalPriceText = (TextView) findViewById(R.id.kdd_order_food_view_totalprice_value);

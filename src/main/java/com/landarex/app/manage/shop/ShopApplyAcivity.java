@@ -55,6 +55,70 @@ public class ShopApplyAcivity extends NavbarActivity{
 	private String cityName;
 	private String areaName;
 	private ArrayAdapter spinnerAdapter;
+
+	public static Spinner getProvinceSpinner(ShopApplyAcivity act) {
+		return act.provinceSpinner;
+	}
+
+	public static Spinner getCitySpinner(ShopApplyAcivity act) {
+		return act.citySpinner;
+	}
+
+	public static Spinner getAreaSpinner(ShopApplyAcivity act) {
+		return act.areaSpinner;
+	}
+
+	public static ArrayAdapter getSpinnerAdapter(ShopApplyAcivity act) {
+		return act.spinnerAdapter;
+	}
+
+	public static ScrollView getScrollView(ShopApplyAcivity act) {
+		return act.scrollView;
+	}
+
+	public static int getProvinceIndex(ShopApplyAcivity act) {
+		return act.provinceIndex;
+	}
+
+	public static int getCityIndex(ShopApplyAcivity act) {
+		return act.cityIndex;
+	}
+
+	public static int getAreaIndex(ShopApplyAcivity act) {
+		return act.areaIndex;
+	}
+
+	public static String getCityName(ShopApplyAcivity act) {
+		return act.cityName;
+	}
+
+	public static String getAreaName(ShopApplyAcivity act) {
+		return act.areaName;
+	}
+
+	public static void setProvinceIndex(ShopApplyAcivity act, int provinceIndex) {
+		act.provinceIndex = provinceIndex;
+	}
+
+	public static void setCityIndex(ShopApplyAcivity act, int cityIndex) {
+		act.cityIndex = cityIndex;
+	}
+
+	public static void setAreaIndex(ShopApplyAcivity act, int areaIndex) {
+		act.areaIndex = areaIndex;
+	}
+
+	public static void setProvinceName(ShopApplyAcivity act, String provinceName) {
+		act.provinceName = provinceName;
+	}
+
+	public static void setCityName(ShopApplyAcivity act, String cityName) {
+		act.cityName = cityName;
+	}
+
+	public static void setAreaName(ShopApplyAcivity act, String areaName) {
+		act.areaName = areaName;
+	}
 	
 	LinearLayout provinceRow;
 	LinearLayout cityRow;

@@ -45,49 +45,49 @@ import unnamed.BreakfastStartPicker;
 import unnamed.BreakfastEndPicker;
 
 /**
- * Shop settings screen. Each time field has a main button and a Sub button, and each opens its own
+ * Shop settings screen. Each time field has a start button and an end button, and each opens its own
  * time picker. Toggle buttons enable or disable groups of these buttons. The int state fields
  * mirror each toggle's selected flag as 0 or 1, so classes that hold this activity can read them.
  */
 public class ShopSettingAcivity extends NavbarActivity implements View.OnClickListener{
 
-	public Button openTimeStartButton;
-	public Button openTimeEndButton;
-	public Button breakStartButton;
-	public Button breakEndButton;
-	public Button deliveryStartButton;
-	public Button deliveryEndButton;
-	public Button deliveryFeeStartButton;
-	public Button deliveryFeeEndButton;
-	public Button openTimeStartSubButton;
-	public Button openTimeEndSubButton;
-	public Button breakStartSubButton;
-	public Button breakEndSubButton;
-	public Button deliveryStartSubButton;
-	public Button deliveryEndSubButton;
-	public Button deliveryFeeStartSubButton;
-	public Button deliveryFeeEndSubButton;
-	public Button openToggleButton;
-	public Button openSubToggleButton;
-	public Button breakToggleButton;
-	public Button deliveryToggleButton;
-	public Button deliverySubToggleButton;
-	public Button feeToggleButton;
-	public Button feeSubToggleButton;
-	public Button feeSubToggleButtonTwo;
-	public Button feeSubToggleButtonThree;
-	public Button feeSubToggleButtonFour;
-	public EditText shopNameEdit;
-	public EditText shopPhoneEdit;
-	public Spinner typeSpinner;
-	public ScrollView contentScroll;
+	public Button bookingBreakfastStart;
+	public Button bookingLunchStart;
+	public Button bookingDinnerStart;
+	public Button bookingNightSnackStart;
+	public Button takeoutBreakfastStart;
+	public Button takeoutLunchStart;
+	public Button takeoutDinnerStart;
+	public Button takeoutNightSnackStart;
+	public Button bookingBreakfastEnd;
+	public Button bookingLunchEnd;
+	public Button bookingDinnerEnd;
+	public Button bookingNightSnackEnd;
+	public Button takeoutBreakfastEnd;
+	public Button takeoutLunchEnd;
+	public Button takeoutDinnerEnd;
+	public Button takeoutNightSnackEnd;
+	public Button bookingOpenToggle;
+	public Button bookingBreakfastToggle;
+	public Button bookingLunchToggle;
+	public Button bookingDinnerToggle;
+	public Button bookingNightSnackToggle;
+	public Button takeoutOpenToggle;
+	public Button takeoutBreakfastToggle;
+	public Button takeoutLunchToggle;
+	public Button takeoutDinnerToggle;
+	public Button takeoutNightSnackToggle;
+	public EditText aheadOfTimeText;
+	public EditText deliverUpText;
+	public Spinner serviceRangeSpinner;
+	public ScrollView contentLayout;
 	
-	public Setting settingData;
+	public Setting setting;
 	
 	/**
 	 * Starts at 0; nothing in this class changes it.
 	 */
-	public int selectedMode = 0;
+	public int serviceRange = 0;
 	/**
 	 * Replaced with a fresh Calendar.getInstance() each time onCreateDialog builds a dialog.
 	 */
@@ -97,16 +97,16 @@ public class ShopSettingAcivity extends NavbarActivity implements View.OnClickLi
 	 * Each of these is 0 or 1. In onClick it is written together with setSelected on its toggle
 	 * button, so the int and the button's selected flag stay in step.
 	 */
-	public int openToggleState = 0;
-	public int openSubToggleState = 0;
-	public int breakToggleState = 0;
-	public int deliveryToggleState = 0;
-	public int deliverySubToggleState = 0;
-	public int feeToggleState = 0;
-	public int feeSubToggleState = 0;
-	public int feeSubToggleStateTwo = 0;
-	public int feeSubToggleStateThree = 0;
-	public int feeSubToggleStateFour = 0;
+	public int bookingOpen = 0;
+	public int bookingBreakfastOpen = 0;
+	public int bookingLunchOpen = 0;
+	public int bookingDinnerOpen = 0;
+	public int bookingNightSnackOpen = 0;
+	public int takeoutOpen = 0;
+	public int takeoutBreakfastOpen = 0;
+	public int takeoutLunchOpen = 0;
+	public int takeoutDinnerOpen = 0;
+	public int takeoutNightSnackOpen = 0;
 	
 	LinearLayout takeoutLayout;
 	LinearLayout dineInLayout;
@@ -115,7 +115,7 @@ public class ShopSettingAcivity extends NavbarActivity implements View.OnClickLi
 	 * Built during field initialization, before onCreate runs, so each handler gets this activity
 	 * before any view is linked.
 	 */
-	public CallBack saveCallBack = new ShopSettingCallback(this);
+	public CallBack updateCallBack = new ShopSettingCallback(this);
 	CallBack loadCallBack = new ShopSettingLoader(this);
 	
 	@Override
@@ -135,47 +135,47 @@ public class ShopSettingAcivity extends NavbarActivity implements View.OnClickLi
 	 * not in the inflated layout. These ids are the same values onClick switches on.
 	 */
 	public void linkUi() {
-		this.contentScroll = (ScrollView) findViewById(2131034139);
-		this.shopNameEdit = (EditText)findViewById(2131034230);
-		this.openTimeStartButton = (Button)findViewById(2131034218);
-		this.openTimeEndButton = (Button)findViewById(2131034221);
-		this.breakStartButton = (Button)findViewById(2131034224);
-		this.breakEndButton = (Button)findViewById(2131034227);
-		this.deliveryStartButton = (Button)findViewById(2131034235);
-		this.deliveryEndButton = (Button)findViewById(2131034238);
-		this.deliveryFeeStartButton = (Button)findViewById(2131034241);
-		this.deliveryFeeEndButton = (Button)findViewById(2131034244);
+		this.contentLayout = (ScrollView) findViewById(2131034139);
+		this.aheadOfTimeText = (EditText)findViewById(2131034230);
+		this.bookingBreakfastStart = (Button)findViewById(2131034218);
+		this.bookingLunchStart = (Button)findViewById(2131034221);
+		this.bookingDinnerStart = (Button)findViewById(2131034224);
+		this.bookingNightSnackStart = (Button)findViewById(2131034227);
+		this.takeoutBreakfastStart = (Button)findViewById(2131034235);
+		this.takeoutLunchStart = (Button)findViewById(2131034238);
+		this.takeoutDinnerStart = (Button)findViewById(2131034241);
+		this.takeoutNightSnackStart = (Button)findViewById(2131034244);
 		
 		
-		openTimeStartSubButton = (Button)findViewById(2131034219);
-		openTimeEndSubButton = (Button)findViewById(2131034222);
-		breakStartSubButton = (Button)findViewById(2131034225);
-		breakEndSubButton = (Button)findViewById(2131034228);
-		deliveryStartSubButton = (Button)findViewById(2131034236);
-		deliveryEndSubButton = (Button)findViewById(2131034239);
-		deliveryFeeStartSubButton = (Button)findViewById(2131034242);
-		deliveryFeeEndSubButton = (Button)findViewById(2131034245);
+		bookingBreakfastEnd = (Button)findViewById(2131034219);
+		bookingLunchEnd = (Button)findViewById(2131034222);
+		bookingDinnerEnd = (Button)findViewById(2131034225);
+		bookingNightSnackEnd = (Button)findViewById(2131034228);
+		takeoutBreakfastEnd = (Button)findViewById(2131034236);
+		takeoutLunchEnd = (Button)findViewById(2131034239);
+		takeoutDinnerEnd = (Button)findViewById(2131034242);
+		takeoutNightSnackEnd = (Button)findViewById(2131034245);
 		
-		openToggleButton = (Button)findViewById(2131034217);
-		openSubToggleButton = (Button)findViewById(2131034220);
-		breakToggleButton = (Button)findViewById(2131034223);
-		deliveryToggleButton = (Button)findViewById(2131034226);
-		deliverySubToggleButton = (Button)findViewById(2131034229);
-		feeToggleButton = (Button)findViewById(2131034232);
-		feeSubToggleButton = (Button)findViewById(2131034237);
-		feeSubToggleButtonTwo = (Button)findViewById(2131034240);
-		feeSubToggleButtonThree = (Button)findViewById(2131034243);
-		feeSubToggleButtonFour = (Button)findViewById(2131034246);
+		bookingOpenToggle = (Button)findViewById(2131034217);
+		bookingBreakfastToggle = (Button)findViewById(2131034220);
+		bookingLunchToggle = (Button)findViewById(2131034223);
+		bookingDinnerToggle = (Button)findViewById(2131034226);
+		bookingNightSnackToggle = (Button)findViewById(2131034229);
+		takeoutOpenToggle = (Button)findViewById(2131034232);
+		takeoutBreakfastToggle = (Button)findViewById(2131034237);
+		takeoutLunchToggle = (Button)findViewById(2131034240);
+		takeoutDinnerToggle = (Button)findViewById(2131034243);
+		takeoutNightSnackToggle = (Button)findViewById(2131034246);
 		
 		takeoutLayout = (LinearLayout)findViewById(2131034231);
 		dineInLayout = (LinearLayout)findViewById(2131034247);
 		
-		shopPhoneEdit = (EditText)findViewById(2131034234);
+		deliverUpText = (EditText)findViewById(2131034234);
 		
-		typeSpinner = (Spinner) findViewById(2131034233);
+		serviceRangeSpinner = (Spinner) findViewById(2131034233);
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this.mActivity, 2131361792, 2130903086);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		this.typeSpinner.setAdapter(adapter);
+		this.serviceRangeSpinner.setAdapter(adapter);
 	}
 	
 	/**
@@ -183,35 +183,35 @@ public class ShopSettingAcivity extends NavbarActivity implements View.OnClickLi
 	 * layouts get their own listener objects.
 	 */
 	public void bindList() {
-		this.openTimeStartButton.setOnClickListener(this);
-		this.openTimeEndButton.setOnClickListener(this);
-		this.breakStartButton.setOnClickListener(this);
-		this.breakEndButton.setOnClickListener(this);
-		this.deliveryStartButton.setOnClickListener(this);
-		this.deliveryEndButton.setOnClickListener(this);
-		this.deliveryFeeStartButton.setOnClickListener(this);
-		this.deliveryFeeEndButton.setOnClickListener(this);
+		this.bookingBreakfastStart.setOnClickListener(this);
+		this.bookingLunchStart.setOnClickListener(this);
+		this.bookingDinnerStart.setOnClickListener(this);
+		this.bookingNightSnackStart.setOnClickListener(this);
+		this.takeoutBreakfastStart.setOnClickListener(this);
+		this.takeoutLunchStart.setOnClickListener(this);
+		this.takeoutDinnerStart.setOnClickListener(this);
+		this.takeoutNightSnackStart.setOnClickListener(this);
 		
-		openTimeStartSubButton.setOnClickListener(this);
-		openTimeEndSubButton.setOnClickListener(this);
-		breakStartSubButton.setOnClickListener(this);
-		breakEndSubButton.setOnClickListener(this);
-		deliveryStartSubButton.setOnClickListener(this);
-		deliveryEndSubButton.setOnClickListener(this);
-		deliveryFeeStartSubButton.setOnClickListener(this);
-		deliveryFeeEndSubButton.setOnClickListener(this);
-		openToggleButton.setOnClickListener(this);
-		openSubToggleButton.setOnClickListener(this);
-		breakToggleButton.setOnClickListener(this);
-		deliveryToggleButton.setOnClickListener(this);
-		deliverySubToggleButton.setOnClickListener(this);
-		feeToggleButton.setOnClickListener(this);
-		feeSubToggleButton.setOnClickListener(this);
-		feeSubToggleButtonTwo.setOnClickListener(this);
-		feeSubToggleButtonThree.setOnClickListener(this);
-		feeSubToggleButtonFour.setOnClickListener(this);
+		bookingBreakfastEnd.setOnClickListener(this);
+		bookingLunchEnd.setOnClickListener(this);
+		bookingDinnerEnd.setOnClickListener(this);
+		bookingNightSnackEnd.setOnClickListener(this);
+		takeoutBreakfastEnd.setOnClickListener(this);
+		takeoutLunchEnd.setOnClickListener(this);
+		takeoutDinnerEnd.setOnClickListener(this);
+		takeoutNightSnackEnd.setOnClickListener(this);
+		bookingOpenToggle.setOnClickListener(this);
+		bookingBreakfastToggle.setOnClickListener(this);
+		bookingLunchToggle.setOnClickListener(this);
+		bookingDinnerToggle.setOnClickListener(this);
+		bookingNightSnackToggle.setOnClickListener(this);
+		takeoutOpenToggle.setOnClickListener(this);
+		takeoutBreakfastToggle.setOnClickListener(this);
+		takeoutLunchToggle.setOnClickListener(this);
+		takeoutDinnerToggle.setOnClickListener(this);
+		takeoutNightSnackToggle.setOnClickListener(this);
 		
-		typeSpinner.setOnItemSelectedListener(new ServiceRangeSelectListener(this));
+		serviceRangeSpinner.setOnItemSelectedListener(new ServiceRangeSelectListener(this));
 		takeoutLayout.setOnClickListener(new OpenFoodsClickListener(this));
 		dineInLayout.setOnClickListener(new OpenTakeClickListener(this));
 	}
@@ -224,235 +224,235 @@ public class ShopSettingAcivity extends NavbarActivity implements View.OnClickLi
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		// Master toggle for the open, break and delivery group. Turning it off disables every
+		// Master toggle for the booking group. Turning it off disables every
 		// button in the group and clears all four sub toggles. Turning it on enables them and
 		// selects all four, which discards whatever the sub toggles held before.
 		case 2131034217:
-			if(openToggleButton.isSelected()){
-				openToggleButton.setSelected(false);
-				openToggleState = 0;
-				openTimeStartButton.setEnabled(false);
-				openTimeEndButton.setEnabled(false);
-				breakStartButton.setEnabled(false);
-				breakEndButton.setEnabled(false);
-				openTimeStartSubButton.setEnabled(false);
-				openTimeEndSubButton.setEnabled(false);
-				breakStartSubButton.setEnabled(false);
-				breakEndSubButton.setEnabled(false);
+			if(bookingOpenToggle.isSelected()){
+				bookingOpenToggle.setSelected(false);
+				bookingOpen = 0;
+				bookingBreakfastStart.setEnabled(false);
+				bookingLunchStart.setEnabled(false);
+				bookingDinnerStart.setEnabled(false);
+				bookingNightSnackStart.setEnabled(false);
+				bookingBreakfastEnd.setEnabled(false);
+				bookingLunchEnd.setEnabled(false);
+				bookingDinnerEnd.setEnabled(false);
+				bookingNightSnackEnd.setEnabled(false);
 				// The sub toggles are disabled as well, so while the master is off their cases
 				// below cannot be reached by a click.
-				openSubToggleButton.setEnabled(false);
-				breakToggleButton.setEnabled(false);
-				deliveryToggleButton.setEnabled(false);
-				deliverySubToggleButton.setEnabled(false);
+				bookingBreakfastToggle.setEnabled(false);
+				bookingLunchToggle.setEnabled(false);
+				bookingDinnerToggle.setEnabled(false);
+				bookingNightSnackToggle.setEnabled(false);
 				
-				openSubToggleButton.setSelected(false);
-				openSubToggleState = 0;
-				breakToggleButton.setSelected(false);
-				breakToggleState = 0;
-				deliveryToggleButton.setSelected(false);
-				deliveryToggleState = 0;
-				deliverySubToggleButton.setSelected(false);
-				deliverySubToggleState = 0;
+				bookingBreakfastToggle.setSelected(false);
+				bookingBreakfastOpen = 0;
+				bookingLunchToggle.setSelected(false);
+				bookingLunchOpen = 0;
+				bookingDinnerToggle.setSelected(false);
+				bookingDinnerOpen = 0;
+				bookingNightSnackToggle.setSelected(false);
+				bookingNightSnackOpen = 0;
 				
 			}else{
-				openToggleButton.setSelected(true);
-				openToggleState = 1;
-				openTimeStartButton.setEnabled(true);
-				openTimeEndButton.setEnabled(true);
-				breakStartButton.setEnabled(true);
-				breakEndButton.setEnabled(true);
-				openTimeStartSubButton.setEnabled(true);
-				openTimeEndSubButton.setEnabled(true);
-				breakStartSubButton.setEnabled(true);
-				breakEndSubButton.setEnabled(true);
-				openSubToggleButton.setEnabled(true);
-				breakToggleButton.setEnabled(true);
-				deliveryToggleButton.setEnabled(true);
-				deliverySubToggleButton.setEnabled(true);
+				bookingOpenToggle.setSelected(true);
+				bookingOpen = 1;
+				bookingBreakfastStart.setEnabled(true);
+				bookingLunchStart.setEnabled(true);
+				bookingDinnerStart.setEnabled(true);
+				bookingNightSnackStart.setEnabled(true);
+				bookingBreakfastEnd.setEnabled(true);
+				bookingLunchEnd.setEnabled(true);
+				bookingDinnerEnd.setEnabled(true);
+				bookingNightSnackEnd.setEnabled(true);
+				bookingBreakfastToggle.setEnabled(true);
+				bookingLunchToggle.setEnabled(true);
+				bookingDinnerToggle.setEnabled(true);
+				bookingNightSnackToggle.setEnabled(true);
 				
-				openSubToggleButton.setSelected(true);
-				openSubToggleState = 1;
-				breakToggleButton.setSelected(true);
-				breakToggleState = 1;
-				deliveryToggleButton.setSelected(true);
-				deliveryToggleState = 1;
-				deliverySubToggleButton.setSelected(true);
-				deliverySubToggleState = 1;
+				bookingBreakfastToggle.setSelected(true);
+				bookingBreakfastOpen = 1;
+				bookingLunchToggle.setSelected(true);
+				bookingLunchOpen = 1;
+				bookingDinnerToggle.setSelected(true);
+				bookingDinnerOpen = 1;
+				bookingNightSnackToggle.setSelected(true);
+				bookingNightSnackOpen = 1;
 			}
 			break;
-		// Each of the next four toggles controls one button pair. openSubToggleButton controls the
-		// open start pair, breakToggleButton the open end pair, deliveryToggleButton the break
-		// start pair and deliverySubToggleButton the break end pair. None of them changes the
+		// Each of the next four toggles controls one button pair. bookingBreakfastToggle controls the
+		// breakfast pair, bookingLunchToggle the lunch pair, bookingDinnerToggle the dinner
+		// pair and bookingNightSnackToggle the night-snack pair. None of them changes the
 		// master toggle.
 		case 2131034220:
-			if(openSubToggleButton.isSelected()){
-				openSubToggleButton.setSelected(false);
-				openSubToggleState = 0;
-				openTimeStartButton.setEnabled(false);
-				openTimeStartSubButton.setEnabled(false);
+			if(bookingBreakfastToggle.isSelected()){
+				bookingBreakfastToggle.setSelected(false);
+				bookingBreakfastOpen = 0;
+				bookingBreakfastStart.setEnabled(false);
+				bookingBreakfastEnd.setEnabled(false);
 			}else{
-				openSubToggleButton.setSelected(true);
-				openSubToggleState = 1;
-				openTimeStartButton.setEnabled(true);
-				openTimeStartSubButton.setEnabled(true);
+				bookingBreakfastToggle.setSelected(true);
+				bookingBreakfastOpen = 1;
+				bookingBreakfastStart.setEnabled(true);
+				bookingBreakfastEnd.setEnabled(true);
 			}
 			break;
 		case 2131034223:
-			if(breakToggleButton.isSelected()){
-				breakToggleButton.setSelected(false);
-				breakToggleState = 0;
-				openTimeEndButton.setEnabled(false);
-				openTimeEndSubButton.setEnabled(false);
+			if(bookingLunchToggle.isSelected()){
+				bookingLunchToggle.setSelected(false);
+				bookingLunchOpen = 0;
+				bookingLunchStart.setEnabled(false);
+				bookingLunchEnd.setEnabled(false);
 			}else{
-				breakToggleButton.setSelected(true);
-				breakToggleState = 1;
-				openTimeEndButton.setEnabled(true);
-				openTimeEndSubButton.setEnabled(true);
+				bookingLunchToggle.setSelected(true);
+				bookingLunchOpen = 1;
+				bookingLunchStart.setEnabled(true);
+				bookingLunchEnd.setEnabled(true);
 			}
 			break;
 		case 2131034226:
-			if(deliveryToggleButton.isSelected()){
-				deliveryToggleButton.setSelected(false);
-				deliveryToggleState = 0;
-				breakStartButton.setEnabled(false);
-				breakStartSubButton.setEnabled(false);
+			if(bookingDinnerToggle.isSelected()){
+				bookingDinnerToggle.setSelected(false);
+				bookingDinnerOpen = 0;
+				bookingDinnerStart.setEnabled(false);
+				bookingDinnerEnd.setEnabled(false);
 			}else{
-				deliveryToggleButton.setSelected(true);
-				deliveryToggleState = 1;
-				breakStartButton.setEnabled(true);
-				breakStartSubButton.setEnabled(true);
+				bookingDinnerToggle.setSelected(true);
+				bookingDinnerOpen = 1;
+				bookingDinnerStart.setEnabled(true);
+				bookingDinnerEnd.setEnabled(true);
 			}
 			break;
 		case 2131034229:
-			if(deliverySubToggleButton.isSelected()){
-				deliverySubToggleButton.setSelected(false);
-				deliverySubToggleState = 0;
-				breakEndButton.setEnabled(false);
-				breakEndSubButton.setEnabled(false);
+			if(bookingNightSnackToggle.isSelected()){
+				bookingNightSnackToggle.setSelected(false);
+				bookingNightSnackOpen = 0;
+				bookingNightSnackStart.setEnabled(false);
+				bookingNightSnackEnd.setEnabled(false);
 			}else{
-				deliverySubToggleButton.setSelected(true);
-				deliverySubToggleState = 1;
-				breakEndButton.setEnabled(true);
-				breakEndSubButton.setEnabled(true);
+				bookingNightSnackToggle.setSelected(true);
+				bookingNightSnackOpen = 1;
+				bookingNightSnackStart.setEnabled(true);
+				bookingNightSnackEnd.setEnabled(true);
 			}
 			break;
-		// Master toggle for the delivery and fee buttons, following the same pattern as the first
-		// master toggle. Off disables the eight time buttons and the four fee sub toggles and
+		// Master toggle for the takeout buttons, following the same pattern as the first
+		// master toggle. Off disables the eight time buttons and the four sub toggles and
 		// clears the toggles. On enables and selects all of them.
 		case 2131034232:
-			if(feeToggleButton.isSelected()){
-				feeToggleButton.setSelected(false);
-				feeToggleState = 0;
+			if(takeoutOpenToggle.isSelected()){
+				takeoutOpenToggle.setSelected(false);
+				takeoutOpen = 0;
 				
-				deliveryStartButton.setEnabled(false);
-				deliveryEndButton.setEnabled(false);
-				deliveryFeeStartButton.setEnabled(false);
-				deliveryFeeEndButton.setEnabled(false);
+				takeoutBreakfastStart.setEnabled(false);
+				takeoutLunchStart.setEnabled(false);
+				takeoutDinnerStart.setEnabled(false);
+				takeoutNightSnackStart.setEnabled(false);
 				
-				deliveryStartSubButton.setEnabled(false);
-				deliveryEndSubButton.setEnabled(false);
-				deliveryFeeStartSubButton.setEnabled(false);
-				deliveryFeeEndSubButton.setEnabled(false);
+				takeoutBreakfastEnd.setEnabled(false);
+				takeoutLunchEnd.setEnabled(false);
+				takeoutDinnerEnd.setEnabled(false);
+				takeoutNightSnackEnd.setEnabled(false);
 				
-				feeSubToggleButton.setEnabled(false);
-				feeSubToggleButtonTwo.setEnabled(false);
-				feeSubToggleButtonThree.setEnabled(false);
-				feeSubToggleButtonFour.setEnabled(false);
+				takeoutBreakfastToggle.setEnabled(false);
+				takeoutLunchToggle.setEnabled(false);
+				takeoutDinnerToggle.setEnabled(false);
+				takeoutNightSnackToggle.setEnabled(false);
 				
-				feeSubToggleButton.setSelected(false);
-				feeSubToggleState = 0;
-				feeSubToggleButtonTwo.setSelected(false);
-				feeSubToggleStateTwo = 0;
-				feeSubToggleButtonThree.setSelected(false);
-				feeSubToggleStateThree = 0;
-				feeSubToggleButtonFour.setSelected(false);
-				feeSubToggleStateFour = 0;
+				takeoutBreakfastToggle.setSelected(false);
+				takeoutBreakfastOpen = 0;
+				takeoutLunchToggle.setSelected(false);
+				takeoutLunchOpen = 0;
+				takeoutDinnerToggle.setSelected(false);
+				takeoutDinnerOpen = 0;
+				takeoutNightSnackToggle.setSelected(false);
+				takeoutNightSnackOpen = 0;
 			}else{
-				feeToggleButton.setSelected(true);
-				feeToggleState = 1;
+				takeoutOpenToggle.setSelected(true);
+				takeoutOpen = 1;
 				
-				deliveryStartButton.setEnabled(true);
-				deliveryEndButton.setEnabled(true);
-				deliveryFeeStartButton.setEnabled(true);
-				deliveryFeeEndButton.setEnabled(true);
+				takeoutBreakfastStart.setEnabled(true);
+				takeoutLunchStart.setEnabled(true);
+				takeoutDinnerStart.setEnabled(true);
+				takeoutNightSnackStart.setEnabled(true);
 				
-				deliveryStartSubButton.setEnabled(true);
-				deliveryEndSubButton.setEnabled(true);
-				deliveryFeeStartSubButton.setEnabled(true);
-				deliveryFeeEndSubButton.setEnabled(true);
+				takeoutBreakfastEnd.setEnabled(true);
+				takeoutLunchEnd.setEnabled(true);
+				takeoutDinnerEnd.setEnabled(true);
+				takeoutNightSnackEnd.setEnabled(true);
 				
-				feeSubToggleButton.setEnabled(true);
-				feeSubToggleButtonTwo.setEnabled(true);
-				feeSubToggleButtonThree.setEnabled(true);
-				feeSubToggleButtonFour.setEnabled(true);
+				takeoutBreakfastToggle.setEnabled(true);
+				takeoutLunchToggle.setEnabled(true);
+				takeoutDinnerToggle.setEnabled(true);
+				takeoutNightSnackToggle.setEnabled(true);
 				
-				feeSubToggleButton.setSelected(true);
-				feeSubToggleState = 1;
-				feeSubToggleButtonTwo.setSelected(true);
-				feeSubToggleStateTwo = 1;
-				feeSubToggleButtonThree.setSelected(true);
-				feeSubToggleStateThree = 1;
-				feeSubToggleButtonFour.setSelected(true);
-				feeSubToggleStateFour = 1;
+				takeoutBreakfastToggle.setSelected(true);
+				takeoutBreakfastOpen = 1;
+				takeoutLunchToggle.setSelected(true);
+				takeoutLunchOpen = 1;
+				takeoutDinnerToggle.setSelected(true);
+				takeoutDinnerOpen = 1;
+				takeoutNightSnackToggle.setSelected(true);
+				takeoutNightSnackOpen = 1;
 			}
 			break;
-		// Each of the four fee sub toggles flips one pair. The first controls the delivery start
-		// pair, Two the delivery end pair, Three the fee start pair and Four the fee end pair. The
+		// Each of the four takeout sub toggles flips one pair. The first controls the breakfast
+		// pair, the second the lunch pair, the third the dinner pair and the fourth the night-snack pair. The
 		// master state is left as it is.
 		case 2131034237:
-			if(feeSubToggleButton.isSelected()){
-				feeSubToggleButton.setSelected(false);
-				feeSubToggleState = 0;
-				deliveryStartButton.setEnabled(false);
-				deliveryStartSubButton.setEnabled(false);
+			if(takeoutBreakfastToggle.isSelected()){
+				takeoutBreakfastToggle.setSelected(false);
+				takeoutBreakfastOpen = 0;
+				takeoutBreakfastStart.setEnabled(false);
+				takeoutBreakfastEnd.setEnabled(false);
 			}else{
-				feeSubToggleButton.setSelected(true);
-				feeSubToggleState = 1;
-				deliveryStartButton.setEnabled(true);
-				deliveryStartSubButton.setEnabled(true);
+				takeoutBreakfastToggle.setSelected(true);
+				takeoutBreakfastOpen = 1;
+				takeoutBreakfastStart.setEnabled(true);
+				takeoutBreakfastEnd.setEnabled(true);
 			}
 			break;
 		case 2131034240:
-			if(feeSubToggleButtonTwo.isSelected()){
-				feeSubToggleButtonTwo.setSelected(false);
-				feeSubToggleStateTwo = 0;
-				deliveryEndButton.setEnabled(false);
-				deliveryEndSubButton.setEnabled(false);
+			if(takeoutLunchToggle.isSelected()){
+				takeoutLunchToggle.setSelected(false);
+				takeoutLunchOpen = 0;
+				takeoutLunchStart.setEnabled(false);
+				takeoutLunchEnd.setEnabled(false);
 			}else{
-				feeSubToggleButtonTwo.setSelected(true);
-				feeSubToggleStateTwo = 1;
-				deliveryEndButton.setEnabled(true);
-				deliveryEndSubButton.setEnabled(true);
+				takeoutLunchToggle.setSelected(true);
+				takeoutLunchOpen = 1;
+				takeoutLunchStart.setEnabled(true);
+				takeoutLunchEnd.setEnabled(true);
 			}
 			break;
 		case 2131034243:
-			if(feeSubToggleButtonThree.isSelected()){
-				feeSubToggleButtonThree.setSelected(false);
-				feeSubToggleStateThree = 0;
-				deliveryFeeStartButton.setEnabled(false);
-				deliveryFeeStartSubButton.setEnabled(false);
+			if(takeoutDinnerToggle.isSelected()){
+				takeoutDinnerToggle.setSelected(false);
+				takeoutDinnerOpen = 0;
+				takeoutDinnerStart.setEnabled(false);
+				takeoutDinnerEnd.setEnabled(false);
 			}else{
-				feeSubToggleButtonThree.setSelected(true);
-				feeSubToggleStateThree = 1;
-				deliveryFeeStartButton.setEnabled(true);
-				deliveryFeeStartSubButton.setEnabled(true);
+				takeoutDinnerToggle.setSelected(true);
+				takeoutDinnerOpen = 1;
+				takeoutDinnerStart.setEnabled(true);
+				takeoutDinnerEnd.setEnabled(true);
 			}
 			break;
 		case 2131034246:
-			if(feeSubToggleButtonFour.isSelected()){
-				feeSubToggleButtonFour.setSelected(false);
-				feeSubToggleStateFour = 0;
-				deliveryFeeEndButton.setEnabled(false);
-				deliveryFeeEndSubButton.setEnabled(false);
+			if(takeoutNightSnackToggle.isSelected()){
+				takeoutNightSnackToggle.setSelected(false);
+				takeoutNightSnackOpen = 0;
+				takeoutNightSnackStart.setEnabled(false);
+				takeoutNightSnackEnd.setEnabled(false);
 			}else{
-				feeSubToggleButtonFour.setSelected(true);
-				feeSubToggleStateFour = 1;
-				deliveryFeeEndButton.setEnabled(true);
-				deliveryFeeEndSubButton.setEnabled(true);
+				takeoutNightSnackToggle.setSelected(true);
+				takeoutNightSnackOpen = 1;
+				takeoutNightSnackStart.setEnabled(true);
+				takeoutNightSnackEnd.setEnabled(true);
 			}
 			break;
-		// Main time buttons open dialogs 1 to 8, and their Sub counterparts open 9 to 16, in the
+		// Start time buttons open dialogs 1 to 8, and their end counterparts open 9 to 16, in the
 		// same field order. onCreateDialog must keep this numbering.
 		case 2131034218:
 			this.showDialog(1);
@@ -509,13 +509,13 @@ public class ShopSettingAcivity extends NavbarActivity implements View.OnClickLi
 	
 	/**
 	 * Content stays hidden behind the loading layout while getShopSetting runs, and this class
-	 * never makes contentScroll visible again. The submit button is wired here, at the same time
+	 * never makes contentLayout visible again. The submit button is wired here, at the same time
 	 * the load starts.
 	 */
 	public void ensureUI() {
 		this.setNavbarTitleText("商家设置");
 		
-		this.contentScroll.setVisibility(View.GONE);
+		this.contentLayout.setVisibility(View.GONE);
 		this.showLoadingLayout("努力加载中...");
 
 		Api api = new Api(this.loadCallBack, this.mApp);

@@ -139,6 +139,21 @@ public class ShopSortAcivity extends NavbarActivity {
 	}
 	
 	/**
+	 * The upload callback of the photo chosen in the image dialog: licence, ID front or ID back.
+	 */
+	@Override
+	protected CallBack getPhotoCallBack(ImageView imageView) {
+		if (imageView == this.dateIcon) {
+			return this.saveCallBack;
+		} else if (imageView == this.statusIcon) {
+			return this.uploadCallBack;
+		} else if (imageView == this.arrowIcon) {
+			return this.sortCallBack;
+		}
+		return null;
+	}
+	
+	/**
 	 * Dialogs 0 and 1 both open on the current date and differ only in which listener receives the
 	 * pick. Android caches each dialog by id, so a reopened picker shows the date it last held.
 	 * Any other id returns null.

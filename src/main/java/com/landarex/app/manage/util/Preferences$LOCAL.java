@@ -1,1 +1,0 @@
-package com.landarex.app.manage.util;

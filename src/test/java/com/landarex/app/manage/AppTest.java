@@ -65,6 +65,11 @@ public abstract class AppTest {
 		return start(type, intent);
 	}
 
+	/** Stores the account's token as a sign-in does, so screens behind sign-in can be opened directly. */
+	protected static void signIn(String phone) {
+		((MainApplication) RuntimeEnvironment.getApplication()).setPreference("local.kdd_manamge3.token", server.token(phone));
+	}
+
 	protected static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}

@@ -56,6 +56,7 @@ public class StubServer {
 	private final Map<String, byte[]> uploads = new HashMap<>();
 	private String lastCrashReport;
 	private int nextId = 1000;
+	private volatile boolean available = true;
 	private final SecureRandom random = new SecureRandom();
 
 	/** Thrown by a handler to answer success 0 with a message. */
@@ -166,13 +167,20 @@ public class StubServer {
 		version.addProperty("force", force ? 1 : 0);
 	}
 
+	/** While unavailable, every API request is answered 503, as a server down for maintenance would. */
+	public void setAvailable(boolean available) {
+		this.available = available;
+	}
+
 	// ---------------------------------------------------------------- HTTP
 
 	private void handle(HttpExchange ex) throws IOException {
 		try {
 			String path = ex.getRequestURI().getPath();
 			byte[] body = ex.getRequestBody().readAllBytes();
-			if (path.startsWith("/api/")) {
+			if (path.startsWith("/api/") && !available) {
+				send(ex, 503, "text/plain", "service unavailable".getBytes(StandardCharsets.UTF_8));
+			} else if (path.startsWith("/api/")) {
 				Map<String, String> params = new HashMap<>();
 				Map<String, byte[]> files = new HashMap<>();
 				parseForm(ex.getRequestURI().getRawQuery(), params);

@@ -26,6 +26,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -613,9 +614,9 @@ public class StubServer {
 					c -> pick(c, "id", "createTime", "evaluate", "totalEvaluation", "environment", "content", "creator")));
 			d.add("statistics", object("sum", String.valueOf(all.size()),
 					"totalEvaluation", String.valueOf(Math.round(average(all, "totalEvaluation"))),
-					"taste", String.format("%.1f", average(all, "taste")),
-					"environment", String.format("%.1f", average(all, "environment")),
-					"services", String.format("%.1f", average(all, "services"))));
+					"taste", String.format(Locale.ROOT, "%.1f", average(all, "taste")),
+					"environment", String.format(Locale.ROOT, "%.1f", average(all, "environment")),
+					"services", String.format(Locale.ROOT, "%.1f", average(all, "services"))));
 			return d;
 		}
 		case "manager/shopReply": {
@@ -976,7 +977,7 @@ public class StubServer {
 	}
 
 	private static String money(double v) {
-		return String.format("%.2f", v);
+		return String.format(Locale.ROOT, "%.2f", v);
 	}
 
 	private static JsonObject count(int type, int num) {

@@ -3,7 +3,6 @@ package com.landarex.app.cropimage;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -11,6 +10,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.landarex.app.manage.R;
+import com.landarex.app.manage.widget.FLActivity;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -39,7 +39,7 @@ public class CropImage extends MonitoredActivity {
 		mImagePath = extras.getString("image-path");
 		mImageView.mAspectX = extras.getInt("aspectX");
 		mImageView.mAspectY = extras.getInt("aspectY");
-		mBitmap = decode(mImagePath);
+		mBitmap = FLActivity.decodePhoto(mImagePath);
 		if (mBitmap == null) {
 			finish();
 			return;
@@ -57,20 +57,6 @@ public class CropImage extends MonitoredActivity {
 				onSaveClicked();
 			}
 		});
-	}
-
-	/** Decodes the picture at 1024 pixels a side at most. */
-	private static Bitmap decode(String path) {
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(path, options);
-		int sample = 1;
-		while (options.outWidth / sample > 1024 || options.outHeight / sample > 1024) {
-			sample *= 2;
-		}
-		options = new BitmapFactory.Options();
-		options.inSampleSize = sample;
-		return BitmapFactory.decodeFile(path, options);
 	}
 
 	private void onSaveClicked() {

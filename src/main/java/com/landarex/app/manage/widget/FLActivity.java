@@ -220,7 +220,7 @@ public class FLActivity extends Activity {
 	}
 
 	/** Decodes the picture at 1024 pixels a side at most. */
-	private Bitmap decodePhoto(String path) {
+	public static Bitmap decodePhoto(String path) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		BitmapFactory.decodeFile(path, options);

@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -77,6 +78,10 @@ public class StubServer {
 		comments = seed.getAsJsonArray("comments");
 		messages = seed.getAsJsonArray("messages");
 		version = seed.getAsJsonObject("version");
+		// Seeded files (base64 by path), served like uploaded ones.
+		for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("uploads").entrySet()) {
+			uploads.put(e.getKey(), Base64.getDecoder().decode(e.getValue().getAsString()));
+		}
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.setExecutor(Executors.newCachedThreadPool(r -> {
 			Thread t = new Thread(r, "stub-server");
@@ -815,7 +820,9 @@ public class StubServer {
 		u.add("status", a.get("status"));
 		u.addProperty("address", s == null ? "" : str(s, "address"));
 		u.addProperty("token", token);
-		u.addProperty("avatar", str(a, "avatar"));
+		// The app loads the avatar as it is: a stored path is answered as a URL of this server.
+		String avatar = str(a, "avatar");
+		u.addProperty("avatar", empty(avatar) || avatar.contains("://") ? avatar : "http://127.0.0.1:" + getPort() + "/" + avatar);
 		u.addProperty("mobile", str(a, "mobile"));
 		u.addProperty("phone", str(a, "phone"));
 		u.addProperty("busInfo", str(a, "busInfo"));

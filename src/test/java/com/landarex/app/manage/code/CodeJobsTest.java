@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.landarex.app.manage.AppTest;
@@ -137,9 +136,5 @@ public class CodeJobsTest extends AppTest {
 		View loading = a.findViewById(R.id.fl_loading_text);
 		waitFor(() -> loading == null || !loading.isShown());
 		return a;
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 }

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.landarex.app.manage.AppTest;
@@ -202,9 +201,5 @@ public class OrderJobsTest extends AppTest {
 					+ text(menu.getChildAt(i), R.id.kdd_order_take_unfinished_item_count));
 		}
 		return l;
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 }

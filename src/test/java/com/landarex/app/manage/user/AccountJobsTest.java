@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import com.landarex.app.manage.AppTest;
 import com.landarex.app.manage.MainActivity;
@@ -31,10 +30,6 @@ public class AccountJobsTest extends AppTest {
 
 	private static MainApplication app() {
 		return (MainApplication) RuntimeEnvironment.getApplication();
-	}
-
-	private static void type(Activity activity, int id, String text) {
-		((EditText) activity.findViewById(id)).setText(text);
 	}
 
 	private static boolean dialogShown(NavbarActivity activity) {

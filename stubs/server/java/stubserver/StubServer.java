@@ -110,10 +110,6 @@ public class StubServer {
 		return http.getAddress().getPort();
 	}
 
-	public void stop() {
-		http.stop(0);
-	}
-
 	public static void main(String[] args) throws InterruptedException {
 		StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
 		System.out.println("stub server: http://127.0.0.1:" + s.getPort() + "/api/");

@@ -358,7 +358,7 @@ public class StubServer {
 			}
 			String invite = r.get("invite_tel");
 			if (invite != null && !invite.isEmpty() && byTel(invite) == null) {
-				throw new Fail("邀请人不存在");
+				throw new Fail("邀请人手机号未注册");
 			}
 			String password = r.need("password", "请填写密码");
 			useCode(tel, r.get("code"));
@@ -499,7 +499,7 @@ public class StubServer {
 			JsonArray a = new JsonArray();
 			a.add(count(1, list(reserves, shopId, o -> "1".equals(str(o, "orderState"))).size()));
 			a.add(count(2, list(takeouts, shopId, o -> "0".equals(str(o, "orderState"))).size()));
-			a.add(count(3, list(messages, shopId, m -> "0".equals(str(m, "status"))).size()));
+			a.add(count(3, list(comments, shopId, c -> empty(str(c, "content"))).size()));
 			return a;
 		}
 
@@ -553,6 +553,7 @@ public class StubServer {
 			}
 			o.addProperty("orderState", "1".equals(action) ? "3" : "1");
 			o.getAsJsonArray("time").add(object("time", String.valueOf(System.currentTimeMillis() / 1000), "type", "1"));
+			handled(o);
 			return new JsonObject();
 		}
 
@@ -569,6 +570,7 @@ public class StubServer {
 						throw new Fail("该订单当前不能验证");
 					}
 					o.addProperty("codeTime", now());
+					handled(o);
 					if (type == 1) {
 						o.addProperty("orderState", "6");
 					} else {
@@ -606,7 +608,7 @@ public class StubServer {
 			List<JsonObject> l = new ArrayList<>();
 			for (JsonObject c : all) {
 				int rating = Integer.parseInt(str(c, "totalEvaluation"));
-				boolean rated = status == 0 ? rating >= 4 : status == 1 ? rating == 3 : rating <= 2;
+				boolean rated = !replied || (status == 0 ? rating >= 4 : status == 1 ? rating == 3 : rating <= 2);
 				if (rated && replied != empty(str(c, "content"))) {
 					l.add(c);
 				}
@@ -863,6 +865,13 @@ public class StubServer {
 	}
 
 	// ---------------------------------------------------------------- orders, dishes, settings
+
+	/** Marks the messages of the order handled (status 1). */
+	private void handled(JsonObject order) {
+		for (JsonObject m : list(messages, str(order, "shopId"), m -> str(order, "id").equals(str(m, "entityId")))) {
+			m.addProperty("status", "1");
+		}
+	}
 
 	private JsonObject order(JsonArray table, Req r) {
 		String id = r.get("id");

@@ -8,13 +8,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.landarex.app.manage.user.MoreMsgListActivity;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -69,6 +75,26 @@ public abstract class AppTest {
 	/** Stores the account's token as a sign-in does, so screens behind sign-in can be opened directly. */
 	protected static void signIn(String phone) {
 		((MainApplication) RuntimeEnvironment.getApplication()).setPreference("local.kdd_manamge3.token", server.token(phone));
+	}
+
+	/** The orders that the rows of a tab of 更多消息 open (tab 0: 未处理 as it opens). */
+	protected static List<String> messageOrders(int tab) {
+		MoreMsgListActivity more = start(MoreMsgListActivity.class);
+		View loading = more.findViewById(R.id.fl_loading_text);
+		waitFor(() -> !loading.isShown());
+		if (tab != 0) {
+			click(more, tab);
+			waitFor(() -> !loading.isShown());
+		}
+		ListView list = ((PullToRefreshListView) more.findViewById(R.id.message_listview)).getRefreshableView();
+		List<String> orders = new ArrayList<>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View open = list.getAdapter().getView(i, null, list).findViewById(R.id.more_list_item_tel);
+			if (open != null && open.performClick()) {
+				orders.add(shadowOf(more).getNextStartedActivity().getStringExtra("orderId"));
+			}
+		}
+		return orders;
 	}
 
 	protected static String text(Activity activity, int id) {

@@ -59,16 +59,16 @@ public class DashboardJobsTest extends AppTest {
 		assertEquals("首页小馆", text(main, R.id.balance));
 		assertEquals("广州市海珠区新港中路9号", text(main, R.id.count));
 		LinearLayout list = main.findViewById(R.id.messageList);
-		waitFor(() -> list.getChildCount() == 10 && main.messagesView.getVisibility() == View.VISIBLE);
+		waitFor(() -> list.getChildCount() == 10 && main.productsView.getVisibility() == View.VISIBLE);
 		assertEquals("2024-07-28 10:00:00\n首页消息1", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
 		assertTrue(list.getChildAt(0).findViewById(R.id.notify).performClick());
 		assertEquals("R9301", next(main, FoodOrderViewActivity.class).getIntent().getStringExtra("orderId"));
 		assertTrue(list.getChildAt(1).findViewById(R.id.notify).performClick());
 		assertEquals("T9301", next(main, TakeOrderViewActivity.class).getIntent().getStringExtra("orderId"));
-		// Badges: one booking to consume, no takeout to confirm (hidden), twelve unread messages.
+		// Badges: one booking to consume; no takeout to confirm and no review to answer (both hidden).
 		assertEquals("1", main.productsView.getText().toString());
 		assertEquals(View.GONE, main.customersView.getVisibility());
-		assertEquals("12", main.messagesView.getText().toString());
+		assertEquals(View.GONE, main.messagesView.getVisibility());
 	}
 
 	@Test

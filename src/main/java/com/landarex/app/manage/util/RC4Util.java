@@ -3,15 +3,13 @@ package com.landarex.app.manage.util;
 import java.nio.charset.StandardCharsets;
 
 /**
- * RC4 for the "key" parameter of the mobile.do requests; the server decrypts with the same KEY.
+ * RC4 for the "key" parameter of the mobile.do requests, under Constant.RC4_KEY.
  */
 public class RC4Util {
 
-	public static final String KEY = "kdd_manamge3";
-
-	/** RC4 of the UTF-8 text under KEY, as lower-case hex. */
+	/** RC4 of the UTF-8 text under Constant.RC4_KEY, as lower-case hex. */
 	public static String encrypt(String text) {
-		byte[] key = KEY.getBytes(StandardCharsets.UTF_8);
+		byte[] key = Constant.RC4_KEY.getBytes(StandardCharsets.UTF_8);
 		int[] s = new int[256];
 		for (int i = 0; i < 256; i++) {
 			s[i] = i;

@@ -19,8 +19,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.landarex.app.cropimage.InternalStorageContentProvider;
 import com.landarex.app.manage.MainApplication;
 import com.landarex.app.manage.R;
+import com.landarex.app.manage.set.FoodSetOneActivity;
 import com.mslibs.api.CallBack;
 
 import java.io.File;
@@ -164,15 +166,17 @@ public class FLActivity extends Activity {
 			if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 				photoFile = new File(Environment.getExternalStorageDirectory(), TEMP_PHOTO_FILE_NAME);
 			} else {
-				photoFile = new File(getFilesDir(), TEMP_PHOTO_FILE_NAME);
+				photoFile = new File(getFilesDir(), FoodSetOneActivity.TEMP_PHOTO_FILE_NAME);
 			}
 		}
 		return photoFile;
 	}
 
+	/** As FoodSetOneActivity.startCamera: a camera app writes into internal storage only through the provider. */
 	public void startCameraIntent() {
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(getPhotoFile()));
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+				? Uri.fromFile(getPhotoFile()) : InternalStorageContentProvider.CONTENT_URI);
 		startActivityForResult(intent, PHOTO_FROM_CAMERA);
 	}
 
@@ -201,11 +205,7 @@ public class FLActivity extends Activity {
 			if (requestCode == PHOTO_FROM_GALLERY) {
 				InputStream in = getContentResolver().openInputStream(data.getData());
 				FileOutputStream out = new FileOutputStream(file);
-				byte[] buffer = new byte[1024];
-				int n;
-				while ((n = in.read(buffer)) != -1) {
-					out.write(buffer, 0, n);
-				}
+				FoodSetOneActivity.copyStream(in, out);
 				out.close();
 				in.close();
 			}

@@ -54,6 +54,9 @@ public class CodeJobsTest extends AppTest {
 		FoodOrderViewActivity food = loaded(next(a, FoodOrderViewActivity.class));
 		assertEquals("已消费", text(food, R.id.kdd_order_food_view_time_value));
 		assertTrue(text(food, R.id.kdd_order_food_view_yudingtime_value).contains("\n验证时间："));
+		String order = food.getIntent().getStringExtra("orderId");
+		assertFalse(messageOrders(0).contains(order));
+		assertTrue(messageOrders(R.id.order_finished_listBtn).contains(order));
 		enter(a, server.unusedCode(2));
 		assertEquals("验证成功,请用户确认外卖已送到", ShadowToast.getTextOfLatestToast());
 		assertEquals("已送达", text(loaded(next(a, TakeOrderViewActivity.class)), R.id.kdd_order_food_view_time_value));

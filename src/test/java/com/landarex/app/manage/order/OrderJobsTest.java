@@ -90,6 +90,9 @@ public class OrderJobsTest extends AppTest {
 		waitFor(() -> !ids(a).contains(id) && !loading(a) && "已取消".equals(text(details, R.id.kdd_order_food_view_time_value)));
 		assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, details.actionBar.getVisibility());
+		// The order's messages are handled now.
+		assertFalse(messageOrders(0).contains(id));
+		assertTrue(messageOrders(R.id.order_finished_listBtn).contains(id));
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.landarex.app.manage.AppTest;
+import com.landarex.app.manage.MainActivity;
 import com.landarex.app.manage.R;
 
 import org.junit.Test;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J20, J21: the seeded shop's ten reviews (overall 3.4, taste 3.7, environment 3.6, services 3.5).
- * Only the reply test stores a reply, to 张三's good review; the other rows used here are not touched.
+ * Only the reply test stores a reply, to 孙七's bad review; the other rows used here are not touched.
  */
 public class ReviewJobsTest extends AppTest {
 
@@ -48,21 +49,34 @@ public class ReviewJobsTest extends AppTest {
 		assertRow(waitForRow(list, "郑十"), "菜有点咸", "2024-05-17 20:00:00", 2, "抱歉，已反馈给厨师。");
 	}
 
+	/** A 1-star review waits on the first tab; once answered it shows under 只看差评 and the dashboard's badge drops by one. */
 	@Test
 	public void anEmptyReplyIsRefusedAndAStoredReplyMovesTheReviewToTheRepliedTab() {
+		int unreplied = badge();
 		ReplyListActivity list = openList();
-		assertTrue(waitForRow(list, "张三").findViewById(R.id.comment_reply).performClick());
+		assertTrue(waitForRow(list, "孙七").findViewById(R.id.comment_reply).performClick());
 		ReplyViewActivity reply = next(list, ReplyViewActivity.class);
 		click(reply, R.id.navbar_right);
 		assertEquals("请填写回复内容！", ShadowToast.getTextOfLatestToast());
 
-		((EditText) reply.findViewById(R.id.reply_view_content)).setText("谢谢张三的好评");
+		((EditText) reply.findViewById(R.id.reply_view_content)).setText("抱歉，我们会改进");
 		click(reply, R.id.navbar_right);
 		waitFor(reply::isFinishing);
 		assertEquals("评论回复成功", ShadowToast.getTextOfLatestToast());
-		waitFor(() -> row(list, "张三") == null);
+		waitFor(() -> row(list, "孙七") == null);
 		click(list, R.id.reply_main_tab1_btn);
-		assertRow(waitForRow(list, "张三"), "味道很好，服务热情", "2024-05-20 20:00:00", 5, "谢谢张三的好评");
+		waitForRow(list, "周八");
+		click(list, R.id.filter_bad);
+		assertRow(waitForRow(list, "孙七"), "不会再来了", "2024-05-24 20:00:00", 1, "抱歉，我们会改进");
+		assertEquals(unreplied - 1, badge());
+	}
+
+	/** The number on the dashboard's 待回复评论 tile. */
+	private static int badge() {
+		signIn("13800000001");
+		MainActivity main = start(MainActivity.class);
+		waitFor(() -> main.messagesView.getVisibility() == View.VISIBLE);
+		return Integer.parseInt(main.messagesView.getText().toString());
 	}
 
 	private static ReplyListActivity openList() {

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,6 +35,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.URL;
 import java.util.Calendar;
@@ -86,10 +88,10 @@ public class ShopApplyJobsTest extends AppTest {
 		type(sort, R.id.person_name_input, "张三");
 		type(sort, R.id.id_card_input, "44010619900101123X");
 		pickDate(sort, R.id.id_card_expire_text);
-		pickPhoto(sort, R.id.id_front_button, R.id.id_front_photo, () -> sort.typeCode != null);
+		pickPhoto(sort, R.id.id_front_button, R.id.id_front_photo, false, () -> sort.typeCode != null);
 		click(sort, R.id.navbar_right);
 		assertEquals("请选择身份证反面照片！", ShadowToast.getTextOfLatestToast());
-		pickPhoto(sort, R.id.id_back_button, R.id.id_back_photo, () -> sort.typeDesc != null);
+		pickPhoto(sort, R.id.id_back_button, R.id.id_back_photo, false, () -> sort.typeDesc != null);
 		click(sort, R.id.navbar_right);
 		waitFor(() -> "个人".equals(text(form, R.id.shop_apply_province_text)));
 		assertTrue(sort.isFinishing());
@@ -194,14 +196,14 @@ public class ShopApplyJobsTest extends AppTest {
 		}
 	}
 
-	/** Company registration: name, 15-character licence, expiry, licence photo. */
+	/** Company registration: name, 15-character licence, expiry, licence photo taken with the camera. */
 	private static void registerCompany(ShopApplyAcivity form) {
 		click(form, R.id.shop_apply_province_row);
 		ShopSortAcivity sort = next(form, ShopSortAcivity.class);
 		type(sort, R.id.company_name_input, "好味餐饮有限公司");
 		type(sort, R.id.license_number_input, "440106000123456");
 		pickDate(sort, R.id.license_expire_text);
-		pickPhoto(sort, R.id.license_photo_button, R.id.license_photo, () -> sort.typeName != null);
+		pickPhoto(sort, R.id.license_photo_button, R.id.license_photo, true, () -> sort.typeName != null);
 		click(sort, R.id.navbar_right);
 		waitFor(() -> "公司".equals(text(form, R.id.shop_apply_province_text)));
 	}
@@ -254,17 +256,30 @@ public class ShopApplyJobsTest extends AppTest {
 		assertTrue(text(sort, textId).endsWith("-01-15"));
 	}
 
-	/** Chooses "相册" in the photo-source dialog; the gallery answers with a picture, which is shown and uploaded. */
-	private static void pickPhoto(ShopSortAcivity sort, int button, int photo, BooleanSupplier uploaded) {
+	/**
+	 * Chooses "相册" in the photo-source dialog, whose gallery answers with a picture, or "拍照", whose camera
+	 * writes it where the screen asked (EXTRA_OUTPUT); the picture is shown and uploaded.
+	 */
+	private static void pickPhoto(ShopSortAcivity sort, int button, int photo, boolean camera, BooleanSupplier uploaded) {
 		click(sort, button);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		dialog.getButton(camera ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEUTRAL).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent pick = shadowOf(sort).getNextStartedActivityForResult().intent;
-		assertEquals(Intent.ACTION_PICK, pick.getAction());
-		Uri picture = Uri.parse("content://media/external/images/media/" + photo);
-		shadowOf(sort.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(jpeg()));
-		shadowOf(sort).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+		if (camera) {
+			assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, pick.getAction());
+			try (OutputStream out = sort.getContentResolver().openOutputStream(pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class))) {
+				out.write(jpeg());
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+			shadowOf(sort).receiveResult(pick, Activity.RESULT_OK, null);
+		} else {
+			assertEquals(Intent.ACTION_PICK, pick.getAction());
+			Uri picture = Uri.parse("content://media/external/images/media/" + photo);
+			shadowOf(sort.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(jpeg()));
+			shadowOf(sort).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+		}
 		ImageView view = sort.findViewById(photo);
 		assertEquals(View.VISIBLE, view.getVisibility());
 		assertNotNull(view.getDrawable());

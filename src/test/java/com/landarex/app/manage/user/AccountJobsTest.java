@@ -111,11 +111,6 @@ public class AccountJobsTest extends AppTest {
 		assertEquals("再次发送", text(a, R.id.register_get_code));
 		assertTrue(a.findViewById(R.id.register_get_code).isEnabled());
 
-		type(a, R.id.update_info_phone_edit, "13910009999");
-		waitFor(() -> text(a, R.id.sign_in_tip).equals("不存在"));
-		type(a, R.id.update_info_phone_edit, "13910000001");
-		waitFor(() -> text(a, R.id.sign_in_tip).equals("资料商家"));
-
 		click(a, R.id.sign_up_personal);
 		assertFalse(a.findViewById(R.id.order_quick_auth_but).isEnabled());
 		click(a, R.id.sign_up_personal);
@@ -123,6 +118,14 @@ public class AccountJobsTest extends AppTest {
 
 		type(a, R.id.forgetpwd_newpwd, server.smsCode(phone));
 		type(a, R.id.register_code, "pass1234");
+		// An inviter without an account is refused as any other error, and the screen stays.
+		type(a, R.id.update_info_phone_edit, "13910009999");
+		waitFor(() -> text(a, R.id.sign_in_tip).equals("不存在"));
+		click(a, R.id.order_quick_auth_but);
+		waitFor(() -> "邀请人手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(dialogShown(a));
+		type(a, R.id.update_info_phone_edit, "13910000001");
+		waitFor(() -> text(a, R.id.sign_in_tip).equals("资料商家"));
 		click(a, R.id.order_quick_auth_but);
 		waitFor(() -> dialogShown(a));
 		assertEquals("注册成功", text(a, R.id.navbar_dialog_title));

@@ -1,11 +1,14 @@
 package com.landarex.app.manage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -75,6 +81,17 @@ public abstract class AppTest {
 	/** Stores the account's token as a sign-in does, so screens behind sign-in can be opened directly. */
 	protected static void signIn(String phone) {
 		((MainApplication) RuntimeEnvironment.getApplication()).setPreference("local.kdd_manamge3.token", server.token(phone));
+	}
+
+	/** The camera's answer to the screen: it writes the picture where the screen asked (EXTRA_OUTPUT) and returns OK. */
+	protected static void answerCamera(Activity screen, Intent camera, byte[] picture) {
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		try (OutputStream out = screen.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class))) {
+			out.write(picture);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
 	}
 
 	/** The orders that the rows of a tab of 更多消息 open (tab 0: 未处理 as it opens). */

@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -153,15 +151,10 @@ public class DishJobsTest extends AppTest {
 	}
 
 	/** The photo panel's camera button; the camera writes its picture where the form asked (EXTRA_OUTPUT). */
-	private static void takeWithCamera(FoodSetOneActivity form, int width, int height) throws Exception {
+	private static void takeWithCamera(FoodSetOneActivity form, int width, int height) {
 		click(form, R.id.food_set_obtain_img);
 		click(form, R.id.popup_left_btn);
-		Intent camera = shadowOf(form).getNextStartedActivity();
-		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-		try (OutputStream out = form.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class))) {
-			out.write(jpeg(width, height));
-		}
-		shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
+		answerCamera(form, shadowOf(form).getNextStartedActivity(), jpeg(width, height));
 	}
 
 	/** Starts the cropper the form asked for, presses save, hands its result back; waits for the uploaded photo. */

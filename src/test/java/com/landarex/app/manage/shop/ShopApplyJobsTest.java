@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -35,7 +34,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.URL;
 import java.util.Calendar;
@@ -267,13 +265,7 @@ public class ShopApplyJobsTest extends AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent pick = shadowOf(sort).getNextStartedActivityForResult().intent;
 		if (camera) {
-			assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, pick.getAction());
-			try (OutputStream out = sort.getContentResolver().openOutputStream(pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class))) {
-				out.write(jpeg());
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
-			shadowOf(sort).receiveResult(pick, Activity.RESULT_OK, null);
+			answerCamera(sort, pick, jpeg());
 		} else {
 			assertEquals(Intent.ACTION_PICK, pick.getAction());
 			Uri picture = Uri.parse("content://media/external/images/media/" + photo);

@@ -32,11 +32,14 @@ public final class CategoryListLoadCallback extends CallBack {
             // below and leaves categories null.
             categoryList.categoryList = (CategoryList) gson.fromJson(json, CategoryList.class);
 
-            categories = categoryList.categoryList.items;
+            if (categoryList.categoryList != null) {
+                categories = categoryList.categoryList.items;
+            }
             PrintStream out = System.out;
-            int size = categories.size();
+            int size = categories == null ? 0 : categories.size();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            this.categoryList.showMessage("数据解析失败");
         }
 
         // Action types 1 and 2 clear both lists and then fall through to the append. Type 3 only

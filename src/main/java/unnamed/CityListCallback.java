@@ -9,6 +9,7 @@ import com.landarex.app.manage.type.CityType;
 import com.mslibs.api.CallBack;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 
 /**
  * Fills the city spinner for the chosen province and clears the area spinner, whose entries
@@ -28,6 +29,9 @@ public final class CityListCallback extends CallBack {
 		Type listType = new CityListTypeToken(this).getType();
 		try {
 			activity.cities = gson.fromJson(response, listType);
+			if (activity.cities == null) {
+				activity.cities = new ArrayList<CityType>();
+			}
 
 			// 添加一个城市标题项
 			CityType title = new CityType();
@@ -54,6 +58,7 @@ public final class CityListCallback extends CallBack {
 			}
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			activity.showMessage("数据解析失败");
 		}
 	}
 }

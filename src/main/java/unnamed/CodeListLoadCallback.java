@@ -35,9 +35,10 @@ public final class CodeListLoadCallback extends CallBack {
             }
 
             PrintStream out = System.out;
-            int size = codes.size();
+            int size = codes == null ? 0 : codes.size();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            this.codeList.showMessage("数据解析失败");
         }
 
         // Action types 1 and 2 replace the list contents, type 3 appends to them, and any other

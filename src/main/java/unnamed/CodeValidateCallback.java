@@ -41,7 +41,7 @@ public final class CodeValidateCallback extends CallBack {
 					activity.startActivity(intent);
 				}
 			}
-		} catch(Exception e) {}
+		} catch(Exception e) { activity.showMessage("数据解析失败"); }
 		// Runs after every success, including a parse error, so the loading layout closes and
 		// currentCode is reset.
 		activity.dismissLoadingLayout();

@@ -33,15 +33,18 @@ public final class CommentListLoadCallback extends CallBack {
 
                 // Statistics are applied before the items are read, so they update even when the
                 // response carries no item array.
-                commentList.setComment(commentList.comment.statistics);
+                if (commentList.comment.statistics != null) {
+                    commentList.setComment(commentList.comment.statistics);
+                }
 
                 comments = commentList.comment.items;
             }
 
             PrintStream out = System.out;
-            int size = comments.size();
+            int size = comments == null ? 0 : comments.size();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            this.commentList.showMessage("数据解析失败");
         }
 
         // Action types 1 and 2 replace the rows, type 3 appends, and any other value changes

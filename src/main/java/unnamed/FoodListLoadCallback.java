@@ -28,9 +28,11 @@ public final class FoodListLoadCallback extends CallBack {
 		// is offered.
 		try {
 			list.foodList = gson.fromJson(result, FoodList.class);
-			tempList = list.foodList.items;
-			tempList.size();
-		} catch (JsonSyntaxException e) { e.printStackTrace(); }
+			if (list.foodList != null && list.foodList.items != null) {
+				tempList = list.foodList.items;
+				tempList.size();
+			}
+		} catch (JsonSyntaxException e) { e.printStackTrace(); list.showMessage("数据解析失败"); }
 		
 		// 1、2 先清空列表，再与 3 一样追加数据
 		switch (list.actionType) {

@@ -24,6 +24,7 @@ public final class FoodListRefreshCallback extends CallBack {
 	@Override
 	public final void onFailure(String msg) {
 		if(msg!=null && msg.length()>0) {
+			list.showMessage(msg);
 			list.refresh();
 		}
 		((FLActivity)list.mActivity).dismissLoadingLayout();

@@ -46,11 +46,11 @@ public final class FoodSetAddCallBack extends CallBack {
 	 */
 	@Override
 	public final void onFailure(String errorMsg) {
-		// A failure still removes the overlay and then opens the food list, the same navigation as
-		// on success.
+		// A failure shows its message, removes the overlay and then opens the food list, the same
+		// navigation as on success.
 		super.onFailure(errorMsg);
 		if (errorMsg != null && errorMsg.length() > 0) {
-
+			activity.showMessage(errorMsg);
 		}
 		((FLActivity) activity.mActivity).dismissLoadingLayout();
 		Intent intent = new Intent();

@@ -32,11 +32,14 @@ public final class FoodSetLoadCallback extends CallBack {
             // and leaves foods null.
             foodSetList.foodList = (FoodList) gson.fromJson(json, FoodList.class);
 
-            foods = foodSetList.foodList.items;
+            if (foodSetList.foodList != null) {
+                foods = foodSetList.foodList.items;
+            }
             PrintStream out = System.out;
-            int size = foods.size();
+            int size = foods == null ? 0 : foods.size();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            this.foodSetList.showMessage("数据解析失败");
         }
 
         // Action types 1 and 2 replace the rows, type 3 appends, and other values leave the list

@@ -30,6 +30,7 @@ public final class MessageCallBack extends CallBack {
       catch (Exception e)
       {
     	e.printStackTrace();
+    	mActivity.showMessage("数据解析失败");
       }
       mActivity.dismissLoadingLayout();
       mActivity.scrollView.setVisibility(View.VISIBLE);

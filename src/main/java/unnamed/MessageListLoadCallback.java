@@ -27,16 +27,17 @@ public final class MessageListLoadCallback extends CallBack {
         ArrayList<Message.Msg> messages = null;
         try {
             moreList.message = (Message) gson.fromJson(json, Message.class);
-            // messages stays null when the response has no item array. In that case nothing is
+            // messages stays null when the response is empty or has no item array. Then nothing is
             // appended below.
-            if (moreList.message.items != null) {
+            if (moreList.message != null && moreList.message.items != null) {
                 messages = moreList.message.items;
             }
 
             PrintStream out = System.out;
-            int size = messages.size();
+            int size = messages == null ? 0 : messages.size();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            this.moreList.showMessage("数据解析失败");
         }
 
         // Action types 1 and 2 clear and then fall through to append. Type 3 only appends, and

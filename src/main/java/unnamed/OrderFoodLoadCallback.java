@@ -32,11 +32,14 @@ public final class OrderFoodLoadCallback extends CallBack {
             // below and leaves orders null.
             orderFoodList.orderList = (OrderList) gson.fromJson(json, OrderList.class);
 
-            orders = orderFoodList.orderList.items;
+            if (orderFoodList.orderList != null) {
+                orders = orderFoodList.orderList.items;
+            }
             PrintStream out = System.out;
-            int size = orders.size();
+            int size = orders == null ? 0 : orders.size();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            this.orderFoodList.showMessage("数据解析失败");
         }
 
         // Action types 1 and 2 clear both lists and then fall through to the append. Type 3 only

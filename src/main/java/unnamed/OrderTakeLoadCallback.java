@@ -32,11 +32,14 @@ public final class OrderTakeLoadCallback extends CallBack {
             // caught below and leaves takeOuts null.
             this.orderTakeList.takeOutList = (TakeOutList) gson.fromJson(json, TakeOutList.class);
 
-            takeOuts = this.orderTakeList.takeOutList.items;
+            if (this.orderTakeList.takeOutList != null) {
+                takeOuts = this.orderTakeList.takeOutList.items;
+            }
             PrintStream out = System.out;
-            int size = takeOuts.size();
+            int size = takeOuts == null ? 0 : takeOuts.size();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            this.orderTakeList.showMessage("数据解析失败");
         }
 
         // Action types 1 and 2 replace the rows, type 3 appends, and any other value leaves the

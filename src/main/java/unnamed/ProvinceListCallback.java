@@ -10,6 +10,7 @@ import com.landarex.app.manage.type.ProvinceType;
 import com.mslibs.api.CallBack;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 
 /**
  * Fills the province spinner from the server's JSON list and resets the city and area spinners,
@@ -30,6 +31,9 @@ public final class ProvinceListCallback extends CallBack {
 		Type listType = new ProvinceListTypeToken(this).getType();
 		try {
 			activity.provinces = gson.fromJson(response, listType);
+			if (activity.provinces == null) {
+				activity.provinces = new ArrayList<ProvinceType>();
+			}
 
 			// 添加一个省份标题项
 			ProvinceType title = new ProvinceType();
@@ -57,6 +61,7 @@ public final class ProvinceListCallback extends CallBack {
 			}
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			activity.showMessage("数据解析失败");
 		}
 		// Runs after the try block, so the form is shown even when parsing fails.
 		activity.dismissLoadingLayout();

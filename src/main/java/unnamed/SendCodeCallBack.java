@@ -25,6 +25,7 @@ public final class SendCodeCallBack extends CallBack {
             this.activity.msgSent();
         } catch (JsonSyntaxException jsonSyntaxException) {
             jsonSyntaxException.printStackTrace();
+            this.activity.showMessage("数据解析失败");
         }
     }
 

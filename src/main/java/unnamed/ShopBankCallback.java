@@ -36,6 +36,7 @@ public final class ShopBankCallback extends CallBack{
 			
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			onFailure("数据解析失败");
 		}
 	} 
 	

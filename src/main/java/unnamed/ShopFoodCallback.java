@@ -36,6 +36,7 @@ public final class ShopFoodCallback extends CallBack{
 			activity.scrollView.setVisibility(View.VISIBLE);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			onFailure("数据解析失败");
 		}
 	} 
 	

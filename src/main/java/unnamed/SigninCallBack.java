@@ -43,6 +43,7 @@ public final class SigninCallBack extends CallBack {
             }
         } catch (JsonSyntaxException jsonSyntaxException) {
             jsonSyntaxException.printStackTrace();
+            this.activity.showMessage("数据解析失败");
         }
         // Runs after both parsing and the status handling, so the loading layout always goes away.
         this.activity.dismissLoadingLayout();

@@ -100,6 +100,7 @@ public final class TakeOrderDetailCallBack extends CallBack {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			this.activity.showMessage("数据解析失败");
 		}
 
 		// Kept outside the try block so the loading state always ends.

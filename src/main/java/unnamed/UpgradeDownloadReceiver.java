@@ -48,6 +48,7 @@ public final class UpgradeDownloadReceiver extends BroadcastReceiver {
 					}
 				}
 			}
+			myDownload.close();
 		}
 	}
 

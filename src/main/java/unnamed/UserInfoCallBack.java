@@ -47,7 +47,7 @@ public final class UserInfoCallBack extends CallBack {
       super.onFailure(message);
     
       mActivity.dismissLoadingLayout();
-      if (message.contains("申请"))
+      if (message != null && message.contains("申请"))
       {
         mActivity.selectedIndex = 1;
         mActivity.showDialog("友情提示","您还不是商家，请先申请商家", "", "去申请");

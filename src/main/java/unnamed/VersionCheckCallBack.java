@@ -46,6 +46,7 @@ public final class VersionCheckCallBack extends CallBack {
         } catch (JsonSyntaxException e) {
 			 
 			e.printStackTrace();
+			onFailure("数据解析失败");
 		}
 			
 	}

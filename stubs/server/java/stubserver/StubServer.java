@@ -56,6 +56,7 @@ public class StubServer {
 	private final Map<String, String> smsCodes = new HashMap<>();
 	private final Map<String, JsonObject> tokens = new HashMap<>();
 	private final Map<String, byte[]> uploads = new HashMap<>();
+	private final Map<String, String> queries = new HashMap<>();
 	private String lastCrashReport;
 	private int nextId = 1000;
 	private volatile boolean available = true;
@@ -148,6 +149,11 @@ public class StubServer {
 		return p == null ? null : str(p, "userId") + "," + str(p, "channelId");
 	}
 
+	/** The query string of the last request to the API path (e.g. "manager/signIn"), as a proxy's log records it. */
+	public synchronized String lastQuery(String path) {
+		return queries.get(path);
+	}
+
 	/** The message of the last crash report received by user/bugLog, or null. */
 	public synchronized String lastCrashReport() {
 		return lastCrashReport;
@@ -196,6 +202,7 @@ public class StubServer {
 				try {
 					JsonElement data;
 					synchronized (this) {
+						queries.put(path.substring(5), ex.getRequestURI().getRawQuery());
 						data = api(path.substring(5), new Req(params, files));
 					}
 					env.addProperty("success", 1);

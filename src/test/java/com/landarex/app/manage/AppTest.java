@@ -1,6 +1,7 @@
 package com.landarex.app.manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.landarex.app.manage.user.MoreMsgListActivity;
+import com.landarex.app.manage.widget.FLActivity;
+import com.mslibs.api.CallBack;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -112,6 +115,15 @@ public abstract class AppTest {
 			}
 		}
 		return orders;
+	}
+
+	/** Answers a list's load with an empty body, then with one without items: the list ends its loading each time. */
+	protected static void answerEmpty(FLActivity screen, CallBack load) {
+		for (String body : new String[] {"", "{}"}) {
+			screen.showLoadingLayout("努力加载……");
+			load.onSuccess(body);
+			assertFalse(screen.findViewById(R.id.fl_loading_text).isShown());
+		}
 	}
 
 	protected static String text(Activity activity, int id) {

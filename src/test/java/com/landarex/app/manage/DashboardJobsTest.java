@@ -36,6 +36,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import unnamed.UserInfoCallBack;
+
 /** J12: the merchant dashboard, for a seeded shop only these tests use. */
 public class DashboardJobsTest extends AppTest {
 
@@ -103,6 +105,7 @@ public class DashboardJobsTest extends AppTest {
 		app.setPreference("local.kdd_manamge3.token", "expired");
 		MainActivity expired = start(MainActivity.class);
 		waitFor(() -> expired.getDialog().getVisibility() == View.VISIBLE);
+		new UserInfoCallBack(expired).onFailure(null); // a failure without a message is told the same way
 		assertEquals("用户状态失效请重新登录", text(expired, R.id.navbar_dialog_message));
 		click(expired, R.id.navbar_dialog_sure);
 		next(expired, SigninAcivity.class);

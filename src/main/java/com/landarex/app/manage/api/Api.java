@@ -137,7 +137,7 @@ public class Api extends BaseApi{
 	public void signin(String user, String password) {
 		params.put("user",user);
 		params.put("password",password);
-		Client.get("manager/signIn", params, handler);
+		Client.post("manager/signIn", params, handler);
 	}
 	public void send_code(String tel) {
 		params.put("mobile",tel);
@@ -148,7 +148,7 @@ public class Api extends BaseApi{
 		params.put("code",code);
 		params.put("password",pwd);
 		params.put("invite_tel",code2);
-		Client.get("manager/signUp", params, handler);
+		Client.post("manager/signUp", params, handler);
 	}
 	public void upload(String path) {
 		if (!TextUtils.isEmpty(path)) {
@@ -157,6 +157,8 @@ public class Api extends BaseApi{
 				params.put("userfile", file,"image/jpeg");
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				mCallBack.onFailure("操作失败，重新选择！");
+				return;
 			}
 		}
 		Client.post_new("manager/upload", params, handler);
@@ -169,7 +171,7 @@ public class Api extends BaseApi{
 		params.put("tel",tel);
 		params.put("code",code);
 		params.put("password",newpwd);
-		Client.get("manager/resetPwd", params, handler);
+		Client.post("manager/resetPwd", params, handler);
 	}
 	public void get_Info() {
 		if (!checkLogin()) {
@@ -191,7 +193,7 @@ public class Api extends BaseApi{
 		if (!checkLogin()) {
 			params.put("old_password",old);
 			params.put("new_password",nnew);
-			Client.get("manager/updatePwd", params, handler);
+			Client.post("manager/updatePwd", params, handler);
 		}
 		
 	}
@@ -224,6 +226,8 @@ public class Api extends BaseApi{
 					params.put("userfile", file,"image/jpeg");
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					mCallBack.onFailure("操作失败，重新选择！");
+					return;
 				}
 			}
 			Client.post("common/upload", params, handler);	

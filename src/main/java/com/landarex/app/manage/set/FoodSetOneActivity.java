@@ -370,11 +370,10 @@ public class FoodSetOneActivity extends FLActivity {
 			// The picked content is copied into tempPhotoFile first, so the cropper gets a plain
 			// file path rather than a content URI.
 			case REQUEST_CODE_GALLERY:
-				try {
-					InputStream inputStream = getContentResolver()
+				try (InputStream inputStream = getContentResolver()
 							.openInputStream(intent.getData());
 					FileOutputStream fileOutputStream = new FileOutputStream(
-							tempPhotoFile);
+							tempPhotoFile)) {
 					copyStream(inputStream, fileOutputStream);
 					fileOutputStream.close();
 					inputStream.close();

@@ -203,11 +203,10 @@ public class FLActivity extends Activity {
 		File file = getPhotoFile();
 		try {
 			if (requestCode == PHOTO_FROM_GALLERY) {
-				InputStream in = getContentResolver().openInputStream(data.getData());
-				FileOutputStream out = new FileOutputStream(file);
-				FoodSetOneActivity.copyStream(in, out);
-				out.close();
-				in.close();
+				try (InputStream in = getContentResolver().openInputStream(data.getData());
+						FileOutputStream out = new FileOutputStream(file)) {
+					FoodSetOneActivity.copyStream(in, out);
+				}
 			}
 		} catch (Exception e) {
 			showMessage("操作失败，重新选择！");

@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CodeListLoadCallback;
+
 /** J18-J19: verify a consumer code on the on-screen keypad, see the verified codes. */
 public class CodeJobsTest extends AppTest {
 
@@ -75,6 +77,7 @@ public class CodeJobsTest extends AppTest {
 		assertTrue(rows(a, "R").contains("R1007 水煮鱼x2,拍黄瓜x2,啤酒x1 100710071007 2024-05-12 18:40:00"));
 		click(a, R.id.secondTabButton);
 		assertTrue(rows(a, "T").contains("T2008 宫保鸡丁x1,牛肉饭x1 200820082008 2024-05-30 12:05:00"));
+		answerEmpty(a, new CodeListLoadCallback(a.codeList));
 	}
 
 	/** Presses the keypad keys labelled so. */

@@ -33,6 +33,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
+import unnamed.OrderFoodLoadCallback;
+import unnamed.OrderTakeLoadCallback;
+
 /** J14-J17: booking and takeout orders, their lists by state, their details, accept, cancel and call. */
 public class OrderJobsTest extends AppTest {
 
@@ -57,6 +60,7 @@ public class OrderJobsTest extends AppTest {
 		row.findViewById(R.id.list_item_detail).performClick();
 		FoodOrderViewActivity details = loaded(next(a, FoodOrderViewActivity.class));
 		assertEquals(text(row, R.id.order_list_item_id), text(details, R.id.kdd_order_food_view_ordernumber_value));
+		answerEmpty(a, new OrderFoodLoadCallback(a.foodOrderList));
 	}
 
 	@Test
@@ -93,6 +97,7 @@ public class OrderJobsTest extends AppTest {
 		// The order's messages are handled now.
 		assertFalse(messageOrders(0).contains(id));
 		assertTrue(messageOrders(R.id.order_finished_listBtn).contains(id));
+		answerEmpty(a, new OrderTakeLoadCallback(a.takeOrderList));
 	}
 
 	@Test

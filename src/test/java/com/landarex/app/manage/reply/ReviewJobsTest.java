@@ -20,6 +20,8 @@ import com.landarex.app.manage.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.CommentListLoadCallback;
+
 /**
  * J20, J21: the seeded shop's ten reviews (overall 3.4, taste 3.7, environment 3.6, services 3.5).
  * Only the reply test stores a reply, to 孙七's bad review; the other rows used here are not touched.
@@ -47,6 +49,7 @@ public class ReviewJobsTest extends AppTest {
 		assertNull(row(list, "周八"));
 		click(list, R.id.filter_bad);
 		assertRow(waitForRow(list, "郑十"), "菜有点咸", "2024-05-17 20:00:00", 2, "抱歉，已反馈给厨师。");
+		answerEmpty(list, new CommentListLoadCallback(list.commentList));
 	}
 
 	/** A 1-star review waits on the first tab; once answered it shows under 只看差评 and the dashboard's badge drops by one. */

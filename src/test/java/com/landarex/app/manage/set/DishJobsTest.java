@@ -35,6 +35,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CategoryListLoadCallback;
+import unnamed.FoodListLoadCallback;
+import unnamed.FoodSetLoadCallback;
+
 /** J22-J26: dish categories, putting dishes on or off sale, the dish list, adding and editing a dish. */
 public class DishJobsTest extends AppTest {
 
@@ -51,6 +55,8 @@ public class DishJobsTest extends AppTest {
 		CateofFoodActivity dishes = open(categories, "主食");
 		assertEquals("外卖菜品", text(dishes, R.id.navbar_title_tv));
 		waitFor(() -> names(dishes, R.id.id_food_item).equals(List.of("牛肉饭", "扬州炒饭")));
+		answerEmpty(categories, new CategoryListLoadCallback(categories.foodCateList));
+		answerEmpty(dishes, new FoodListLoadCallback(dishes.cateOfFoodList));
 	}
 
 	@Test
@@ -77,6 +83,7 @@ public class DishJobsTest extends AppTest {
 		FoodSetOneActivity dish = next(list, FoodSetOneActivity.class);
 		waitFor(() -> "宫保鸡丁".equals(text(dish, R.id.food_set_name)));
 		assertEquals("菜品修改", text(dish, R.id.food_set_cate_txt));
+		answerEmpty(list, new FoodSetLoadCallback(list.foodSetList));
 	}
 
 	@Test
@@ -105,6 +112,14 @@ public class DishJobsTest extends AppTest {
 			((EditText) form.findViewById(fields[i])).setText("1");
 		}
 		assertNull(shadowOf(form).getNextStartedActivity());
+		// A save the server does not take is told, not passed over.
+		server.setAvailable(false);
+		try {
+			click(form, R.id.submit_save_btn);
+			waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			server.setAvailable(true);
+		}
 	}
 
 	@Test

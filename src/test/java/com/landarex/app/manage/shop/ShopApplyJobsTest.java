@@ -39,6 +39,9 @@ import java.net.URL;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
+import unnamed.CityListCallback;
+import unnamed.ProvinceListCallback;
+
 /** J7-J11: an account without a shop applies for one through the form and its four pickers. */
 public class ShopApplyJobsTest extends AppTest {
 
@@ -122,6 +125,11 @@ public class ShopApplyJobsTest extends AppTest {
 		assertEquals("天河区体育西路1号", text(form, R.id.shop_apply_address));
 		assertEquals(23.13, form.latitude, 1e-9);
 		assertEquals(113.32, form.longitude, 1e-9);
+		// Empty answers for the cities and the provinces leave only each list's placeholder.
+		new CityListCallback(form).onSuccess("");
+		assertEquals(1, ((Spinner) form.findViewById(R.id.shop_apply_city_spinner)).getCount());
+		new ProvinceListCallback(form).onSuccess("");
+		assertEquals(1, ((Spinner) form.findViewById(R.id.shop_apply_province_spinner)).getCount());
 	}
 
 	private <T extends Activity> void pickerRetriesAndSendsBack(int row, Class<T> type, int shownIn, String name) {

@@ -51,6 +51,11 @@ public class AccountJobsTest extends AppTest {
 		return a;
 	}
 
+	/** The password went in the request's body: the URL, which logs and proxies record, lacks it. */
+	private static void passwordNotInUrl(String path) {
+		assertFalse(String.valueOf(server.lastQuery(path)).contains("password"));
+	}
+
 	@Test
 	public void signInRefusesEmptyFieldsAndShowsTheServersMessage() {
 		SigninAcivity a = start(SigninAcivity.class);
@@ -67,6 +72,7 @@ public class AccountJobsTest extends AppTest {
 	public void signInOfApprovedAccountStoresTokenAndOpensDashboard() {
 		SigninAcivity a = signInWith("13800000001", "12345678");
 		assertTrue(a.isFinishing());
+		passwordNotInUrl("manager/signIn");
 		assertTrue(app().getToken() != null);
 		assertEquals(MainActivity.class.getName(), started(a));
 	}
@@ -133,6 +139,7 @@ public class AccountJobsTest extends AppTest {
 		assertTrue(a.isFinishing());
 		assertNull(shadowOf(a).getNextStartedActivity());
 		assertTrue(server.checkPassword(phone, "pass1234"));
+		passwordNotInUrl("manager/signUp");
 	}
 
 	@Test
@@ -178,6 +185,7 @@ public class AccountJobsTest extends AppTest {
 		type(a, R.id.forgetpwd_newpwd, "reset5678");
 		click(a, R.id.forget_pwd_button);
 		waitFor(a::isFinishing);
+		passwordNotInUrl("manager/resetPwd");
 		assertEquals(SigninAcivity.class.getName(), started(a));
 		assertEquals("登录成功", text(signInWith(phone, "reset5678"), R.id.navbar_dialog_title));
 	}
@@ -231,6 +239,7 @@ public class AccountJobsTest extends AppTest {
 		type(a, R.id.pwd_change_new_confirm_edit, "changed88");
 		click(a, R.id.order_quick_auth_but);
 		waitFor(a::isFinishing);
+		passwordNotInUrl("manager/updatePwd");
 		assertEquals("登录成功", text(signInWith(phone, "changed88"), R.id.navbar_dialog_title));
 		signInWith(phone, "12345678");
 		assertEquals("密码错误", ShadowToast.getTextOfLatestToast());

@@ -19,6 +19,8 @@ import com.landarex.app.manage.order.TakeOrderViewActivity;
 
 import org.junit.Test;
 
+import unnamed.MessageListLoadCallback;
+
 /** J13: all messages of the seeded shop of DashboardJobsTest (twelve unread, two read). */
 public class MoreMsgJobsTest extends AppTest {
 
@@ -40,6 +42,7 @@ public class MoreMsgJobsTest extends AppTest {
 		waitFor(() -> shown(list).equals("2024-06-10 10:00:00\n已处理消息1|2024-06-09 10:00:00\n已处理消息2|已经到底啦 ！|"));
 		open(list, "已处理消息1");
 		assertEquals("T9301", next(more, TakeOrderViewActivity.class).getIntent().getStringExtra("orderId"));
+		answerEmpty(more, new MessageListLoadCallback(more.moreList));
 	}
 
 	/** A finger drawn up the view and lifted after a rest, as the user scrolls down a list. */

@@ -8,7 +8,6 @@ import com.landarex.app.manage.shop.ShopApplyAcivity;
 import com.landarex.app.manage.type.AreaType;
 import com.mslibs.api.CallBack;
 
-import java.io.PrintStream;
 import java.lang.reflect.Type;
 
 /**
@@ -30,7 +29,6 @@ public final class AreaListCallback extends CallBack {
 		try {
 
 			activity.areas = gson.fromJson(response, listType);
-			PrintStream out = System.out;
 
 			// 添加一个区域标题项
 			AreaType title = new AreaType();

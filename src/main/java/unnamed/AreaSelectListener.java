@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 
 import com.landarex.app.manage.shop.ShopApplyAcivity;
 
-import java.io.PrintStream;
-
 /**
  * Records the picked area's name and id; area is the last level, so no request follows.
  */
@@ -19,21 +17,20 @@ public final class AreaSelectListener implements AdapterView.OnItemSelectedListe
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
-		PrintStream out = System.out;
+	public final void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
 		// "全市" is the name stored when the area list is empty.
 		if (activity.areas.size() != 0) {
-			ShopApplyAcivity.setAreaName(activity,activity.areas.get(arg2).toString());
+			ShopApplyAcivity.setAreaName(activity,activity.areas.get(position).toString());
 		} else
 			ShopApplyAcivity.setAreaName(activity,"全市");
 
-		ShopApplyAcivity.setAreaIndex(activity,activity.areas.get(arg2).id);
+		ShopApplyAcivity.setAreaIndex(activity,activity.areas.get(position).id);
 
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView<?> arg0) {
+	public final void onNothingSelected(AdapterView<?> parent) {
 
 	}
 

@@ -7,7 +7,6 @@ import com.landarex.app.manage.type.CategoryList;
 import com.landarex.app.manage.widget.FLActivity;
 import com.mslibs.api.CallBack;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -30,13 +29,11 @@ public final class CategoryListLoadCallback extends CallBack {
         try {
             // The parsed response is kept on categoryList.categoryList. A malformed body is caught
             // below and leaves categories null.
-            categoryList.categoryList = (CategoryList) gson.fromJson(json, CategoryList.class);
+            categoryList.categoryList = gson.fromJson(json, CategoryList.class);
 
             if (categoryList.categoryList != null) {
                 categories = categoryList.categoryList.items;
             }
-            PrintStream out = System.out;
-            int size = categories == null ? 0 : categories.size();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             this.categoryList.showMessage("数据解析失败");

@@ -6,8 +6,6 @@ import android.widget.AdapterView;
 import com.landarex.app.manage.api.Api;
 import com.landarex.app.manage.shop.ShopApplyAcivity;
 
-import java.io.PrintStream;
-
 /**
  * When a real city is picked, stores its id and requests its areas; the placeholder only updates
  * the stored name.
@@ -21,12 +19,11 @@ public final class CitySelectListener implements AdapterView.OnItemSelectedListe
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
-		PrintStream out = System.out;
-		ShopApplyAcivity.setCityName(activity,activity.cities.get(arg2).toString());
-		if (activity.cities.get(arg2).id != 0) {
-			ShopApplyAcivity.setCityIndex(activity,activity.cities.get(arg2).id);
+	public final void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
+		ShopApplyAcivity.setCityName(activity,activity.cities.get(position).toString());
+		if (activity.cities.get(position).id != 0) {
+			ShopApplyAcivity.setCityIndex(activity,activity.cities.get(position).id);
 
 			Api api = new Api(activity.areaListCallBack,activity.mApp);
 			api.get_area(ShopApplyAcivity.getCityIndex(activity));
@@ -34,7 +31,7 @@ public final class CitySelectListener implements AdapterView.OnItemSelectedListe
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView<?> arg0) {
+	public final void onNothingSelected(AdapterView<?> parent) {
 
 	}
 

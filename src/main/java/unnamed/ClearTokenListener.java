@@ -16,6 +16,6 @@ public final class ClearTokenListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         this.activity.mApp.setPreference("local.kdd_manamge3.token", "");
-        this.activity.getDialog().setVisibility(8);
+        this.activity.getDialog().setVisibility(View.GONE);
     }
 }

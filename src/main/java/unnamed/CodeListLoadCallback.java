@@ -7,7 +7,6 @@ import com.landarex.app.manage.type.CodeType;
 import com.landarex.app.manage.widget.FLActivity;
 import com.mslibs.api.CallBack;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -29,13 +28,10 @@ public final class CodeListLoadCallback extends CallBack {
         try {
             // If the JSON is malformed, the exception is caught below and codes stays null. For
             // action types 1 and 2 the list is then still cleared, but nothing is appended.
-            CodeType codeType = (CodeType) gson.fromJson(json, CodeType.class);
+            CodeType codeType = gson.fromJson(json, CodeType.class);
             if (codeType != null) {
                 codes = codeType.items;
             }
-
-            PrintStream out = System.out;
-            int size = codes == null ? 0 : codes.size();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             this.codeList.showMessage("数据解析失败");

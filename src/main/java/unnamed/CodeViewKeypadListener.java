@@ -18,8 +18,7 @@ public final class CodeViewKeypadListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        int i = v.getId();
-        switch (i) {
+        switch (v.getId()) {
             // setFocusable(false) in CodeInputWatcher also clears touch-mode focus. Both flags are
             // restored before requestFocus, or a full field could not be focused again for
             // editing.

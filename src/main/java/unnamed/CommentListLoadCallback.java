@@ -7,7 +7,6 @@ import com.landarex.app.manage.type.Comment;
 import com.landarex.app.manage.widget.FLActivity;
 import com.mslibs.api.CallBack;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -28,7 +27,7 @@ public final class CommentListLoadCallback extends CallBack {
 
         try {
             // The parsed response is stored on the list itself, not just read locally.
-            commentList.comment = (Comment) gson.fromJson(json, Comment.class);
+            commentList.comment = gson.fromJson(json, Comment.class);
             if (commentList.comment != null) {
 
                 // Statistics are applied before the items are read, so they update even when the
@@ -39,9 +38,6 @@ public final class CommentListLoadCallback extends CallBack {
 
                 comments = commentList.comment.items;
             }
-
-            PrintStream out = System.out;
-            int size = comments == null ? 0 : comments.size();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             this.commentList.showMessage("数据解析失败");

@@ -11,18 +11,18 @@ import com.landarex.app.manage.shop.ShopSortAcivity;
 public final class CompanyDateSetListener implements DatePickerDialog.OnDateSetListener {
     final ShopSortAcivity activity;
 
-    public CompanyDateSetListener(ShopSortAcivity activtity1) {
+    public CompanyDateSetListener(ShopSortAcivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override
-    public final void onDateSet(DatePicker datepicker, int i, int j, int k) {
-        // DatePicker months are zero-based, hence j + 1. Months below 10 get a leading zero, e.g.
-        // index 2 gives "-03-". The day k is never padded, so day 5 stays "5".
-        if (j + 1 < 10)
-            activity.dateText.setText((new StringBuilder()).append(i).append("-0").append(j + 1).append("-").append(k).toString());
+    public final void onDateSet(DatePicker datepicker, int year, int month, int dayOfMonth) {
+        // DatePicker months are zero-based, hence month + 1. Months below 10 get a leading zero, e.g.
+        // index 2 gives "-03-". The day is never padded, so day 5 stays "5".
+        if (month + 1 < 10)
+            activity.dateText.setText((new StringBuilder()).append(year).append("-0").append(month + 1).append("-").append(dayOfMonth).toString());
         else
-            activity.dateText.setText((new StringBuilder()).append(i).append("-").append(j + 1).append("-").append(k).toString());
+            activity.dateText.setText((new StringBuilder()).append(year).append("-").append(month + 1).append("-").append(dayOfMonth).toString());
     }
 }

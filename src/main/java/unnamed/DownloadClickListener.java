@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.landarex.app.manage.LoadingActivity;
 
-import java.io.PrintStream;
-
 public final class DownloadClickListener implements View.OnClickListener {
 
 	final LoadingActivity mActivity;
@@ -21,8 +19,6 @@ public final class DownloadClickListener implements View.OnClickListener {
 	   
 		    LoadingActivity.downloadUpgrade(mActivity,mActivity.version.downloadUrl);
 		
-		    PrintStream out = System.out;
-		    String downloadLog = "下载地址"+mActivity.version.downloadUrl;
 		    LoadingActivity.getBottomLayout(mActivity).setVisibility(View.GONE);
 	
 	    }

@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked hour i and minute j, formatted by setTime, on the booking night-snack start button.
+ * Puts the picked hour and minute, formatted by setTime, on the booking night-snack start button.
  */
 public final class FifthTimeSetListener implements
 		TimePickerDialog.OnTimeSetListener {
@@ -18,7 +18,7 @@ public final class FifthTimeSetListener implements
 	}
 
 	@Override
-	public final void onTimeSet(TimePicker timePicker, int i, int j) {
-		activity.bookingNightSnackStart.setText(ShopSettingAcivity.setTime(i, j));
+	public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+		activity.bookingNightSnackStart.setText(ShopSettingAcivity.setTime(hourOfDay, minute));
 	}
 }

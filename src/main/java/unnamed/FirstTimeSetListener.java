@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked hour i and minute j, formatted by setTime, on the booking lunch start button.
+ * Puts the picked hour and minute, formatted by setTime, on the booking lunch start button.
  */
 public final class FirstTimeSetListener implements
 		TimePickerDialog.OnTimeSetListener {
@@ -18,7 +18,7 @@ public final class FirstTimeSetListener implements
 	}
 
 	@Override
-	public final void onTimeSet(TimePicker timePicker, int i, int j) {
-		activity.bookingLunchStart.setText(ShopSettingAcivity.setTime(i, j)); 
+	public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+		activity.bookingLunchStart.setText(ShopSettingAcivity.setTime(hourOfDay, minute)); 
 	}
 }

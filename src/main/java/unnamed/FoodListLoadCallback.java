@@ -30,7 +30,6 @@ public final class FoodListLoadCallback extends CallBack {
 			list.foodList = gson.fromJson(result, FoodList.class);
 			if (list.foodList != null && list.foodList.items != null) {
 				tempList = list.foodList.items;
-				tempList.size();
 			}
 		} catch (JsonSyntaxException e) { e.printStackTrace(); list.showMessage("数据解析失败"); }
 		

@@ -12,7 +12,7 @@ public final class FoodOrderCallOrFinishClickListener implements View.OnClickLis
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// loaded is true after a detail load failure and false after the call prompt, so this one
 		// handler serves both dialogs.
 		if (activity.loaded) {
@@ -26,7 +26,7 @@ public final class FoodOrderCallOrFinishClickListener implements View.OnClickLis
 				e.printStackTrace();
 			}
 
-			activity.getDialog().setVisibility(8);
+			activity.getDialog().setVisibility(View.GONE);
 		}
 	}
 	final FoodOrderViewActivity activity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.landarex.app.manage.order.FoodOrderViewActivity;
 import com.landarex.app.manage.type.OrderDetail;
@@ -16,9 +18,9 @@ public final class FoodOrderDetailCallBack extends CallBack {
 	}
 
 	@Override
-	public final void onSuccess(String paramString) {
+	public final void onSuccess(String response) {
 		try {
-			this.activity.orderDetail = ((OrderDetail)(new Gson()).fromJson(paramString, OrderDetail.class));
+			this.activity.orderDetail = new Gson().fromJson(response, OrderDetail.class);
 			this.activity.contactNameText.setText(this.activity.orderDetail.createTime);
 			this.activity.orderNumberText.setText(this.activity.orderDetail.id);
 			// A null orderState maps to -1 and leaves orderTimeText unchanged. A non-numeric value
@@ -94,17 +96,17 @@ public final class FoodOrderDetailCallBack extends CallBack {
 		// These run outside the try block so the loading layout is dismissed even when parsing
 		// fails.
 		this.activity.dismissLoadingLayout();
-		this.activity.scrollView.setVisibility(0);
+		this.activity.scrollView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public final void onFailure(String paramString) {
-		super.onFailure(paramString);
+	public final void onFailure(String error) {
+		super.onFailure(error);
 		// FoodOrderCallOrFinishClickListener finishes the activity while loaded is true, so the
 		// failure dialog's action closes the screen.
 		this.activity.loaded = true;
 		this.activity.dismissLoadingLayout();
-		this.activity.showDialog("", paramString);
+		this.activity.showDialog("", error);
 	}
 	final FoodOrderViewActivity activity;
 }

@@ -14,15 +14,15 @@ public final class FoodOrderListTab1ClickListener implements View.OnClickListene
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.activity.tabAllButton.setTextColor(this.activity.getResources().getColor(2131296263));
 		this.activity.tabWaitButton.setTextColor(this.activity.getResources().getColor(2131296267));
 		this.activity.tabDoneButton.setTextColor(this.activity.getResources().getColor(2131296263));
 		this.activity.tabCancelButton.setTextColor(this.activity.getResources().getColor(2131296263));
-		this.activity.flagBar.setVisibility(0);
-		this.activity.normalBar.setVisibility(8);
-		this.activity.waitBar.setVisibility(8);
-		this.activity.doneBar.setVisibility(8);
+		this.activity.flagBar.setVisibility(View.VISIBLE);
+		this.activity.normalBar.setVisibility(View.GONE);
+		this.activity.waitBar.setVisibility(View.GONE);
+		this.activity.doneBar.setVisibility(View.GONE);
 		this.activity.foodOrderList.Bytype(1);
 	}
 	final FoodOrderListActivity activity;

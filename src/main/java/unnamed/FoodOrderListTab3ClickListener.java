@@ -14,15 +14,15 @@ public final class FoodOrderListTab3ClickListener implements View.OnClickListene
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.activity.tabAllButton.setTextColor(this.activity.getResources().getColor(2131296263));
 		this.activity.tabWaitButton.setTextColor(this.activity.getResources().getColor(2131296263));
 		this.activity.tabDoneButton.setTextColor(this.activity.getResources().getColor(2131296263));
 		this.activity.tabCancelButton.setTextColor(this.activity.getResources().getColor(2131296267));
-		this.activity.doneBar.setVisibility(0);
-		this.activity.flagBar.setVisibility(8);
-		this.activity.waitBar.setVisibility(8);
-		this.activity.normalBar.setVisibility(8);
+		this.activity.doneBar.setVisibility(View.VISIBLE);
+		this.activity.flagBar.setVisibility(View.GONE);
+		this.activity.waitBar.setVisibility(View.GONE);
+		this.activity.normalBar.setVisibility(View.GONE);
 		this.activity.foodOrderList.Bytype(3);
 	}
 	final FoodOrderListActivity activity;

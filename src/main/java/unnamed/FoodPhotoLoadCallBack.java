@@ -39,12 +39,12 @@ public final class FoodPhotoLoadCallBack extends CallBack {
 
 			// The photo value is stored twice: with the server base prefixed for display, and
 			// unchanged as the upload path sent with the form.
-			PhotoType jsonObj = gson.fromJson(strResult, PhotoType.class);
-			FoodSetOneActivity.setPhotoPath(activity, System.getProperty("photo.base.url", "http://203.0.113.15/") + jsonObj.photo);
-			FoodSetOneActivity.setUploadPath(activity, jsonObj.photo);
+			PhotoType photoType = gson.fromJson(strResult, PhotoType.class);
+			FoodSetOneActivity.setPhotoPath(activity, System.getProperty("photo.base.url", "http://203.0.113.15/") + photoType.photo);
+			FoodSetOneActivity.setUploadPath(activity, photoType.photo);
 			// An empty photo value still sets both paths; only the image view falls back to the
 			// placeholder.
-			if (!TextUtils.isEmpty(jsonObj.photo)) {
+			if (!TextUtils.isEmpty(photoType.photo)) {
 				activity.getMetricsDensity();
 
 

@@ -7,7 +7,6 @@ import com.landarex.app.manage.type.FoodList;
 import com.landarex.app.manage.widget.FLActivity;
 import com.mslibs.api.CallBack;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -30,13 +29,11 @@ public final class FoodSetLoadCallback extends CallBack {
         try {
             // The parsed list is stored on foodSetList.foodList. A malformed body is caught below
             // and leaves foods null.
-            foodSetList.foodList = (FoodList) gson.fromJson(json, FoodList.class);
+            foodSetList.foodList = gson.fromJson(json, FoodList.class);
 
             if (foodSetList.foodList != null) {
                 foods = foodSetList.foodList.items;
             }
-            PrintStream out = System.out;
-            int size = foods == null ? 0 : foods.size();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             this.foodSetList.showMessage("数据解析失败");

@@ -13,27 +13,27 @@ import com.landarex.app.manage.util.Validate;
 public final class ForgetPwdClickListener implements android.view.View.OnClickListener {
     final PwdForgetAcivity activity;
 
-    public ForgetPwdClickListener(PwdForgetAcivity activtity1) {
+    public ForgetPwdClickListener(PwdForgetAcivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        String s = PwdForgetAcivity.getPhoneEdit(activity).getText().toString().trim();
-        String s1 = PwdForgetAcivity.getVerifyCodeEdit(activity).getText().toString().trim();
-        String s2 = PwdForgetAcivity.getNewPasswordEdit(activity).getText().toString().trim();
-        if (TextUtils.isEmpty(s))
+        String phone = PwdForgetAcivity.getPhoneEdit(activity).getText().toString().trim();
+        String verifyCode = PwdForgetAcivity.getVerifyCodeEdit(activity).getText().toString().trim();
+        String newPassword = PwdForgetAcivity.getNewPasswordEdit(activity).getText().toString().trim();
+        if (TextUtils.isEmpty(phone))
             activity.showMessage("\u8BF7\u8F93\u5165\u624B\u673A\u53F7!");
-        else if (!Validate.isMobile(s))
+        else if (!Validate.isMobile(phone))
             activity.showMessage("\u8BF7\u8F93\u5165\u6B63\u786E\u7684\u624B\u673A\u53F7!");
-        else if (s1.length() == 0)
+        else if (verifyCode.length() == 0)
             activity.showMessage("\u8BF7\u8F93\u5165\u9A8C\u8BC1\u7801!");
-        else if (s2.length() < 8 || s2.length() > 20)
+        else if (newPassword.length() < 8 || newPassword.length() > 20)
             activity.showMessage("\u5BC6\u7801\u957F\u5EA6\u57288-20\u4F4D\u4E4B\u95F4!");
         else {
             activity.hideSoftInput(PwdForgetAcivity.getPhoneEdit(activity));
-            (new Api(activity.sendCodeCallBack, activity.mApp)).forget_pwd(s, s1, s2);
+            (new Api(activity.sendCodeCallBack, activity.mApp)).forget_pwd(phone, verifyCode, newPassword);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked hour i and minute j, formatted by setTime, on the booking dinner end button.
+ * Puts the picked hour and minute, formatted by setTime, on the booking dinner end button.
  */
 public final class FourthTimeSetListener implements
 		TimePickerDialog.OnTimeSetListener {
@@ -18,7 +18,7 @@ public final class FourthTimeSetListener implements
 	}
 
 	@Override
-	public final void onTimeSet(TimePicker timePicker, int i, int j) {
-		activity.bookingDinnerEnd.setText(ShopSettingAcivity.setTime(i, j));
+	public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+		activity.bookingDinnerEnd.setText(ShopSettingAcivity.setTime(hourOfDay, minute));
 	}
 }

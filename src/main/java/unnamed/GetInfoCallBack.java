@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.landarex.app.manage.type.UserInfo;
 import com.landarex.app.manage.user.UpdateInfoActivity;
@@ -39,8 +41,7 @@ public final class GetInfoCallBack extends CallBack {
             e.printStackTrace();
         }
         this.activity.dismissLoadingLayout();
-        // 0 is View.VISIBLE.
-        this.activity.scrollView.setVisibility(0);
+        this.activity.scrollView.setVisibility(View.VISIBLE);
     }
 
     public final void onFailure(String error) {

@@ -11,16 +11,16 @@ import com.mslibs.api.CallBack;
 public final class IdBackResultCallBack extends CallBack {
     final ShopSortAcivity activity;
 
-    public IdBackResultCallBack(ShopSortAcivity activtity1) {
+    public IdBackResultCallBack(ShopSortAcivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override
-    public final void onSuccess(String s) {
+    public final void onSuccess(String response) {
         Gson gson = new Gson();
         try {
-            PhotoType photoType = gson.fromJson(s, PhotoType.class);
+            PhotoType photoType = gson.fromJson(response, PhotoType.class);
             // If the result is null or parsing throws, typeDesc is left unchanged and no message
             // appears.
             if (photoType != null)
@@ -32,9 +32,9 @@ public final class IdBackResultCallBack extends CallBack {
     }
 
     @Override
-    public final void onFailure(String s) {
-        super.onFailure(s);
+    public final void onFailure(String error) {
+        super.onFailure(error);
         activity.dismissProgress();
-        activity.showAlert(s);
+        activity.showAlert(error);
     }
 }

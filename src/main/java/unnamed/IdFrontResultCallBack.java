@@ -12,16 +12,16 @@ import com.mslibs.api.CallBack;
 public final class IdFrontResultCallBack extends CallBack {
     final ShopSortAcivity activity;
 
-    public IdFrontResultCallBack(ShopSortAcivity activtity1) {
+    public IdFrontResultCallBack(ShopSortAcivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override
-    public final void onSuccess(String s) {
+    public final void onSuccess(String response) {
         Gson gson = new Gson();
         try {
-            PhotoType photoType = gson.fromJson(s, PhotoType.class);
+            PhotoType photoType = gson.fromJson(response, PhotoType.class);
             // If the result is null or parsing throws, typeCode keeps its old value and nothing is
             // reported.
             if (photoType != null)
@@ -33,9 +33,9 @@ public final class IdFrontResultCallBack extends CallBack {
     }
 
     @Override
-    public final void onFailure(String s) {
-        super.onFailure(s);
+    public final void onFailure(String error) {
+        super.onFailure(error);
         activity.dismissProgress();
-        activity.showAlert(s);
+        activity.showAlert(error);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.landarex.app.manage.type.InviteType;
@@ -22,8 +24,7 @@ public final class InviteInfoCallBack extends CallBack {
             // If parsing throws, the tip text and its visibility stay as they were.
             this.activity.inviteType = gson.fromJson(response, InviteType.class);
             this.activity.tipText.setText(this.activity.inviteType.nickname);
-            // 0 is View.VISIBLE.
-            this.activity.tipText.setVisibility(0);
+            this.activity.tipText.setVisibility(View.VISIBLE);
         } catch (JsonSyntaxException jsonSyntaxException) {
             jsonSyntaxException.printStackTrace();
         }
@@ -33,6 +34,6 @@ public final class InviteInfoCallBack extends CallBack {
         super.onFailure(error);
         // Any failure shows "does not exist" ("不存在"), whatever the error text.
         this.activity.tipText.setText("不存在");
-        this.activity.tipText.setVisibility(0);
+        this.activity.tipText.setVisibility(View.VISIBLE);
     }
 }

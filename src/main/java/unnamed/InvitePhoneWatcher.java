@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.landarex.app.manage.api.Api;
 import com.landarex.app.manage.user.SignupAcivity;
@@ -31,8 +32,8 @@ public final class InvitePhoneWatcher implements TextWatcher {
             // again. The result goes to registerCallBack.
             new Api(this.activity.registerCallBack, this.activity.mApp).get_invite_Info(inviterPhone);
         } else {
-            // 8 is View.GONE. Any other length hides the earlier lookup result.
-            this.activity.tipText.setVisibility(8);
+            // Any other length hides the earlier lookup result.
+            this.activity.tipText.setVisibility(View.GONE);
         }
     }
 }

@@ -12,16 +12,16 @@ import com.mslibs.api.CallBack;
 public final class LicensePhotoResultCallBack extends CallBack {
     final ShopSortAcivity activity;
 
-    public LicensePhotoResultCallBack(ShopSortAcivity activtity1) {
+    public LicensePhotoResultCallBack(ShopSortAcivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override
-    public final void onSuccess(String s) {
+    public final void onSuccess(String response) {
         Gson gson = new Gson();
         try {
-            PhotoType photoType = gson.fromJson(s, PhotoType.class);
+            PhotoType photoType = gson.fromJson(response, PhotoType.class);
             // A null parse result or any exception leaves typeName unchanged, with no message
             // shown.
             if (photoType != null)
@@ -33,9 +33,9 @@ public final class LicensePhotoResultCallBack extends CallBack {
     }
 
     @Override
-    public final void onFailure(String s) {
-        super.onFailure(s);
+    public final void onFailure(String error) {
+        super.onFailure(error);
         activity.dismissProgress();
-        activity.showAlert(s);
+        activity.showAlert(error);
     }
 }

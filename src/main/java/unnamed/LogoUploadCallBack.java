@@ -1,29 +1,30 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.landarex.app.manage.api.Api;
 import com.landarex.app.manage.shop.ShopSortAcivity;
 import com.mslibs.api.CallBack;
 
 /**
- * Expects getExtra() to hold a Bitmap. The bitmap is shown in dateIcon and the response s is
+ * Expects getExtra() to hold a Bitmap. The bitmap is shown in dateIcon and the response is
  * passed to updatePic.
  */
 public final class LogoUploadCallBack extends CallBack {
     final ShopSortAcivity activity;
 
-    public LogoUploadCallBack(ShopSortAcivity activtity1) {
+    public LogoUploadCallBack(ShopSortAcivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override
-    public final void onSuccess(String s) {
+    public final void onSuccess(String response) {
         Bitmap bitmap = (Bitmap) getExtra();
         activity.dateIcon.setImageBitmap(bitmap);
-        (new Api(activity.deleteCallBack, activity.mApp)).updatePic(s);
-        // 0 is View.VISIBLE. The icon is revealed only after its bitmap is set.
-        activity.dateIcon.setVisibility(0);
+        (new Api(activity.deleteCallBack, activity.mApp)).updatePic(response);
+        // The icon is revealed only after its bitmap is set.
+        activity.dateIcon.setVisibility(View.VISIBLE);
     }
 }

@@ -30,8 +30,6 @@ public final class MapPickerConfirmClickListener implements View.OnClickListener
                 this.activity.address = "未知地点";
             }
 
-            String tag = this.activity.TAG;
-            String logText = "lat=" + this.activity.center.latitude + " lng=" + this.activity.center.longitude + " address=" + this.activity.address;
             // Receivers must register for this action and read the extras under exactly these key
             // strings.
             Intent intent = (new Intent()).setAction("com.landarex_manamge3.map.picker");

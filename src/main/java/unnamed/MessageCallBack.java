@@ -22,7 +22,7 @@ public final class MessageCallBack extends CallBack {
       Gson gson = new Gson();
       try
       {
-    	mActivity.message = ((Message)gson.fromJson(response, Message.class));
+    	mActivity.message = gson.fromJson(response, Message.class);
         if (mActivity.message.items != null)  {
         	mActivity.setMessage(mActivity.message.items);
               }

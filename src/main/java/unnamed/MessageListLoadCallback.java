@@ -7,7 +7,6 @@ import com.landarex.app.manage.type.Message;
 import com.landarex.app.manage.widget.FLActivity;
 import com.mslibs.api.CallBack;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -26,15 +25,12 @@ public final class MessageListLoadCallback extends CallBack {
         Gson gson = new Gson();
         ArrayList<Message.Msg> messages = null;
         try {
-            moreList.message = (Message) gson.fromJson(json, Message.class);
+            moreList.message = gson.fromJson(json, Message.class);
             // messages stays null when the response is empty or has no item array. Then nothing is
             // appended below.
             if (moreList.message != null && moreList.message.items != null) {
                 messages = moreList.message.items;
             }
-
-            PrintStream out = System.out;
-            int size = messages == null ? 0 : messages.size();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             this.moreList.showMessage("数据解析失败");

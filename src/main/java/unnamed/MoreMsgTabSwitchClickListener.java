@@ -11,17 +11,17 @@ import com.landarex.app.manage.user.MoreMsgListActivity;
 public final class MoreMsgTabSwitchClickListener implements View.OnClickListener {
     final MoreMsgListActivity activity;
 
-    public MoreMsgTabSwitchClickListener(MoreMsgListActivity activtity1) {
+    public MoreMsgTabSwitchClickListener(MoreMsgListActivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         activity.rightButton.setTextColor(activity.getResources().getColor(0x7f09000b));
         activity.leftButton.setTextColor(activity.getResources().getColor(0x7f090007));
-        activity.firstView.setVisibility(8);
-        activity.secondView.setVisibility(0);
+        activity.firstView.setVisibility(View.GONE);
+        activity.secondView.setVisibility(View.VISIBLE);
         activity.moreList.ByStatus(1);
     }
 }

@@ -26,38 +26,38 @@ public final class MsgCountCallBack extends CallBack {
       Type type = new MsgTypeListToken(this).getType();
       try
       {
-         ArrayList<MsgType> pojoArrayList = (ArrayList)gson.fromJson(response, type);
+         ArrayList<MsgType> pojoArrayList = gson.fromJson(response, type);
          if (pojoArrayList.size() > 0)
          {
             for (int n = 0; n < pojoArrayList.size(); n++)
             {
-              if (((MsgType)pojoArrayList.get(n)).type == 1)
+              if (pojoArrayList.get(n).type == 1)
               {
-                if ((((MsgType)pojoArrayList.get(n)).num != null) && (Integer.valueOf(((MsgType)pojoArrayList.get(n)).num).intValue() > 0))
+                if ((pojoArrayList.get(n).num != null) && (Integer.valueOf(pojoArrayList.get(n).num).intValue() > 0))
                 {
-                   mActivity.productsView.setText(((MsgType)pojoArrayList.get(n)).num);
+                   mActivity.productsView.setText(pojoArrayList.get(n).num);
                    mActivity.productsView.setVisibility(View.VISIBLE);
                 }
                  else{
                      mActivity.productsView.setVisibility(View.GONE);
                 }
              }
-             else if (((MsgType)pojoArrayList.get(n)).type == 2)
+             else if (pojoArrayList.get(n).type == 2)
              {
-               if ((((MsgType)pojoArrayList.get(n)).num != null) && (Integer.valueOf(((MsgType)pojoArrayList.get(n)).num).intValue() > 0))
+               if ((pojoArrayList.get(n).num != null) && (Integer.valueOf(pojoArrayList.get(n).num).intValue() > 0))
                {
-                  mActivity.customersView.setText(((MsgType)pojoArrayList.get(n)).num);
+                  mActivity.customersView.setText(pojoArrayList.get(n).num);
                   mActivity.customersView.setVisibility(View.VISIBLE);
                   }
                else{
                   mActivity.customersView.setVisibility(View.GONE);
                    }
               }
-             else if (((MsgType)pojoArrayList.get(n)).type == 3)
+             else if (pojoArrayList.get(n).type == 3)
              {
-               if ((((MsgType)pojoArrayList.get(n)).num != null) && (Integer.valueOf(((MsgType)pojoArrayList.get(n)).num).intValue() > 0))
+               if ((pojoArrayList.get(n).num != null) && (Integer.valueOf(pojoArrayList.get(n).num).intValue() > 0))
                 {
-                   mActivity.messagesView.setText(((MsgType)pojoArrayList.get(n)).num);
+                   mActivity.messagesView.setText(pojoArrayList.get(n).num);
                    mActivity.messagesView.setVisibility(View.VISIBLE);
                  }
                else{

@@ -5,7 +5,7 @@ import android.view.View;
 import com.landarex.app.manage.widget.NavbarActivity;
 
 /**
- * Hides the dialog view. 8 is View.GONE, and the view is kept for reuse.
+ * Hides the dialog view. It is set to GONE, and the view is kept for reuse.
  */
 public final class NavbarHideDialogListener implements View.OnClickListener {
     final NavbarActivity activity;
@@ -15,6 +15,6 @@ public final class NavbarHideDialogListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.activity.getDialog().setVisibility(8);
+        this.activity.getDialog().setVisibility(View.GONE);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked hour i and minute j, formatted by setTime, on the takeout lunch start button.
+ * Puts the picked hourOfDay and minute, formatted by setTime, on the takeout lunch start button.
  */
 public final class NinthTimeSetListener implements
 		TimePickerDialog.OnTimeSetListener {
@@ -18,7 +18,7 @@ public final class NinthTimeSetListener implements
 	}
 
 	@Override
-	public final void onTimeSet(TimePicker timePicker, int i, int j) {
-		activity.takeoutLunchStart.setText(ShopSettingAcivity.setTime(i, j));
+	public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+		activity.takeoutLunchStart.setText(ShopSettingAcivity.setTime(hourOfDay, minute));
 	}
 }

@@ -20,11 +20,11 @@ public final class NoticeLoadCallBack extends CallBack {
     }
 
     @Override
-    public final void onSuccess(String notice) {
+    public final void onSuccess(String json) {
         Gson gson = new Gson();
 
         try {
-            activity.notice = gson.fromJson(notice, Notice.class);
+            activity.notice = gson.fromJson(json, Notice.class);
             // A null Notice leaves noticeEdit as it was.
             if (activity.notice != null)
                 activity.noticeEdit.setText(activity.notice.notice);

@@ -12,9 +12,9 @@ import com.landarex.app.manage.user.SettingActivity;
 public final class OpenPwdChangeListener implements View.OnClickListener {
     final SettingActivity activity;
 
-    public OpenPwdChangeListener(SettingActivity activtity1) {
+    public OpenPwdChangeListener(SettingActivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.landarex.app.manage.user.UpdateInfoActivity;
 public final class OpenUpdateInfoListener implements View.OnClickListener {
     final SettingActivity activity;
 
-    public OpenUpdateInfoListener(SettingActivity activtity1) {
+    public OpenUpdateInfoListener(SettingActivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.landarex.app.manage.type.OrderList;
 import com.landarex.app.manage.widget.FLActivity;
 import com.mslibs.api.CallBack;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -30,13 +29,11 @@ public final class OrderFoodLoadCallback extends CallBack {
         try {
             // The parsed response is kept on orderFoodList.orderList. A malformed body is caught
             // below and leaves orders null.
-            orderFoodList.orderList = (OrderList) gson.fromJson(json, OrderList.class);
+            orderFoodList.orderList = gson.fromJson(json, OrderList.class);
 
             if (orderFoodList.orderList != null) {
                 orders = orderFoodList.orderList.items;
             }
-            PrintStream out = System.out;
-            int size = orders == null ? 0 : orders.size();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             this.orderFoodList.showMessage("数据解析失败");

@@ -7,7 +7,6 @@ import com.landarex.app.manage.type.TakeOutList;
 import com.landarex.app.manage.widget.FLActivity;
 import com.mslibs.api.CallBack;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 /**
@@ -30,13 +29,11 @@ public final class OrderTakeLoadCallback extends CallBack {
         try {
             // The parsed response is stored on orderTakeList.takeOutList. A malformed body is
             // caught below and leaves takeOuts null.
-            this.orderTakeList.takeOutList = (TakeOutList) gson.fromJson(json, TakeOutList.class);
+            this.orderTakeList.takeOutList = gson.fromJson(json, TakeOutList.class);
 
             if (this.orderTakeList.takeOutList != null) {
                 takeOuts = this.orderTakeList.takeOutList.items;
             }
-            PrintStream out = System.out;
-            int size = takeOuts == null ? 0 : takeOuts.size();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             this.orderTakeList.showMessage("数据解析失败");

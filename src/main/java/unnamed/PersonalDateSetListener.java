@@ -11,18 +11,18 @@ import com.landarex.app.manage.shop.ShopSortAcivity;
 public final class PersonalDateSetListener implements DatePickerDialog.OnDateSetListener {
     final ShopSortAcivity activity;
 
-    public PersonalDateSetListener(ShopSortAcivity activtity1) {
+    public PersonalDateSetListener(ShopSortAcivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override
-    public final void onDateSet(DatePicker datepicker, int i, int j, int k) {
-        // Months are zero-based, so j + 1. Single-digit months are padded, e.g. index 8 gives
+    public final void onDateSet(DatePicker datepicker, int year, int monthOfYear, int dayOfMonth) {
+        // Months are zero-based, so monthOfYear + 1. Single-digit months are padded, e.g. index 8 gives
         // "-09-", while index 10 gives "-11-". The day is left unpadded.
-        if (j + 1 < 10)
-            activity.statusText.setText((new StringBuilder()).append(i).append("-0").append(j + 1).append("-").append(k).toString());
+        if (monthOfYear + 1 < 10)
+            activity.statusText.setText((new StringBuilder()).append(year).append("-0").append(monthOfYear + 1).append("-").append(dayOfMonth).toString());
         else
-            activity.statusText.setText((new StringBuilder()).append(i).append("-").append(j + 1).append("-").append(k).toString());
+            activity.statusText.setText((new StringBuilder()).append(year).append("-").append(monthOfYear + 1).append("-").append(dayOfMonth).toString());
     }
 }

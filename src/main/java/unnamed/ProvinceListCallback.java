@@ -26,7 +26,6 @@ public final class ProvinceListCallback extends CallBack {
 
 	@Override
 	public final void onSuccess(String response) {
-		final String TAG = activity.TAG;
 		Gson gson = new Gson();
 		Type listType = new ProvinceListTypeToken(this).getType();
 		try {

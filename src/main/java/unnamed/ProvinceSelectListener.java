@@ -6,8 +6,6 @@ import android.widget.AdapterView;
 import com.landarex.app.manage.api.Api;
 import com.landarex.app.manage.shop.ShopApplyAcivity;
 
-import java.io.PrintStream;
-
 /**
  * When a real province is picked, stores its id and asks the server for its cities.
  */
@@ -22,7 +20,6 @@ public final class ProvinceSelectListener implements AdapterView.OnItemSelectedL
 	@Override
 	public final void onItemSelected(AdapterView<?> adapterView, View view,
 			int position, long id) {
-		PrintStream out = System.out;
 		// The name is stored even for the placeholder, so picking it replaces the previous
 		// province name.
 		ShopApplyAcivity.setProvinceName(activity, (activity.provinces.get(position).toString()));
@@ -37,7 +34,7 @@ public final class ProvinceSelectListener implements AdapterView.OnItemSelectedL
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView<?> arg0) {
+	public final void onNothingSelected(AdapterView<?> adapterView) {
 
 	}
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.landarex.app.manage.user.PwdChangeAcivity;
 import com.mslibs.api.CallBack;
@@ -11,14 +10,13 @@ import com.mslibs.api.CallBack;
 public final class PwdChangeCallBack extends CallBack {
     final PwdChangeAcivity activity;
 
-    public PwdChangeCallBack(PwdChangeAcivity activtity1) {
+    public PwdChangeCallBack(PwdChangeAcivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override
     public final void onSuccess(String s) {
-        Gson gson = new Gson();
         try {
             activity.showMessage("\u4fee\u6539\u5bc6\u7801\u6210\u529f\uff01");
             // Closes through mActivity rather than the activity field itself.
@@ -30,10 +28,10 @@ public final class PwdChangeCallBack extends CallBack {
     }
 
     @Override
-    public final void onFailure(String s) {
-        super.onFailure(s);
+    public final void onFailure(String message) {
+        super.onFailure(message);
         // Null or empty failure text is not shown.
-        if (s != null && s.length() > 0)
-            activity.showMessage(s);
+        if (message != null && message.length() > 0)
+            activity.showMessage(message);
     }
 }

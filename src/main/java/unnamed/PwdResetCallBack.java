@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.landarex.app.manage.user.PwdForgetAcivity;
 import com.landarex.app.manage.user.SigninAcivity;
@@ -15,14 +14,13 @@ import com.mslibs.api.CallBack;
 public final class PwdResetCallBack extends CallBack {
     final PwdForgetAcivity activity;
 
-    public PwdResetCallBack(PwdForgetAcivity activtity1) {
+    public PwdResetCallBack(PwdForgetAcivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override
     public final void onSuccess(String s) {
-        Gson gson = new Gson();
         try {
             activity.showMessage("\u91CD\u7F6E\u5BC6\u7801\u6210\u529F\uFF0C\u8BF7\u7528\u65B0\u5BC6\u7801\u91CD\u65B0\u767B\u5F55!");
             Intent intent = new Intent(activity.mContext, SigninAcivity.class);
@@ -35,10 +33,10 @@ public final class PwdResetCallBack extends CallBack {
     }
 
     @Override
-    public final void onFailure(String s) {
-        super.onFailure(s);
+    public final void onFailure(String message) {
+        super.onFailure(message);
         // Null or empty failure text is not shown.
-        if (s != null && s.length() > 0)
-            activity.showMessage(s);
+        if (message != null && message.length() > 0)
+            activity.showMessage(message);
     }
 }

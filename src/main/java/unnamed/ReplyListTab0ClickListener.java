@@ -18,8 +18,8 @@ public final class ReplyListTab0ClickListener implements View.OnClickListener {
 	public final void onClick(View paramView) {
 		this.activity.firstTabButton.setTextColor(this.activity.getResources().getColor(2131296267));
 		this.activity.secondTabButton.setTextColor(this.activity.getResources().getColor(2131296263));
-		this.activity.filterPanel.setVisibility(0);
-		this.activity.filterBar.setVisibility(8);
+		this.activity.filterPanel.setVisibility(View.VISIBLE);
+		this.activity.filterBar.setVisibility(View.GONE);
 		this.activity.thirdTabButton.setTextColor(this.activity.getResources().getColor(2131296267));
 		this.activity.fourthTabButton.setTextColor(this.activity.getResources().getColor(2131296263));
 		this.activity.fifthTabButton.setTextColor(this.activity.getResources().getColor(2131296263));

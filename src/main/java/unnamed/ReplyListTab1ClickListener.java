@@ -17,8 +17,8 @@ public final class ReplyListTab1ClickListener implements View.OnClickListener {
 	public final void onClick(View paramView) {
 		this.activity.secondTabButton.setTextColor(this.activity.getResources().getColor(2131296267));
 		this.activity.firstTabButton.setTextColor(this.activity.getResources().getColor(2131296263));
-		this.activity.filterPanel.setVisibility(8);
-		this.activity.filterBar.setVisibility(0);
+		this.activity.filterPanel.setVisibility(View.GONE);
+		this.activity.filterBar.setVisibility(View.VISIBLE);
 		this.activity.thirdTabButton.setTextColor(this.activity.getResources().getColor(2131296267));
 		this.activity.fourthTabButton.setTextColor(this.activity.getResources().getColor(2131296263));
 		this.activity.fifthTabButton.setTextColor(this.activity.getResources().getColor(2131296263));

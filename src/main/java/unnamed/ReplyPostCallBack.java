@@ -11,18 +11,17 @@ public final class ReplyPostCallBack extends CallBack{
 	}
 
 	@Override
-	public final void onFailure(String paramString) {
-		super.onFailure(paramString);
+	public final void onFailure(String message) {
+		super.onFailure(message);
 		// Null or empty failure messages are not shown.
-		if ((paramString != null) && (paramString.length() > 0)) {
-			this.activity.showMessage(paramString);
+		if ((message != null) && (message.length() > 0)) {
+			this.activity.showMessage(message);
 		}
 	}
 
 	@Override
-	public final void onSuccess(String paramString) {
+	public final void onSuccess(String response) {
 		this.activity.showMessage("评论回复成功");
-		new StringBuilder(String.valueOf(this.activity.replyType)).append("------").append(this.activity.replyStatus).toString();
 		// The broadcast is sent before finish so ReplyTypeReceiver can reload the list with this
 		// reply's type and status.
 		Intent intent = new Intent("com.landarex_manamge3.shop.reply");

@@ -21,7 +21,6 @@ public final class ReplyTypeReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("com.landarex_manamge3.shop.reply")) {
             this.activity.listType = intent.getIntExtra("type", 1);
             this.activity.listFlag = intent.getIntExtra("status", 0);
-            new StringBuilder(String.valueOf(this.activity.listType)).append("------").append(this.activity.listFlag).toString();
             this.activity.commentList.Bytype(this.activity.listType, this.activity.listFlag);
         }
     }

@@ -6,7 +6,7 @@ import com.landarex.app.manage.R;
 import com.landarex.app.manage.set.FoodSetOneActivity;
 
 /**
- * Selects state 1 and toggles the two buttons accordingly.
+ * Marks the dish as on sale (上架, state 1) and toggles the two buttons accordingly.
  */
 public final class SelectStateOneListener implements View.OnClickListener {
 
@@ -28,8 +28,8 @@ public final class SelectStateOneListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		// Photo type 1 is sent with the form. Add-photo shows on and take-photo off, so exactly
-		// one button appears selected.
+		// State 1 is sent with the form as isOpen. The on-sale toggle shows on and the off-sale
+		// one off, so exactly one button appears selected.
 		FoodSetOneActivity.setPhotoType(activity, 1);
 		FoodSetOneActivity.getAddPhotoButton(activity).setBackgroundResource(
 				R.drawable.back_toggle_on);

@@ -6,7 +6,7 @@ import com.landarex.app.manage.R;
 import com.landarex.app.manage.set.FoodSetOneActivity;
 
 /**
- * Selects state 2 and toggles the two buttons accordingly.
+ * Marks the dish as off sale (下架, state 2) and toggles the two buttons accordingly.
  */
 public final class SelectStateTwoListener implements View.OnClickListener {
 
@@ -28,8 +28,8 @@ public final class SelectStateTwoListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		// Photo type 2 is sent with the form. Take-photo shows on and add-photo off, so exactly
-		// one button appears selected.
+		// State 2 is sent with the form as isOpen. The off-sale toggle shows on and the on-sale
+		// one off, so exactly one button appears selected.
 		FoodSetOneActivity.setPhotoType(activity, 2);
 		FoodSetOneActivity.getAddPhotoButton(activity).setBackgroundResource(
 				R.drawable.back_toggle_off);

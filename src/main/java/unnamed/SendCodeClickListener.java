@@ -13,21 +13,21 @@ import com.landarex.app.manage.util.Validate;
 public final class SendCodeClickListener implements android.view.View.OnClickListener {
     final PwdForgetAcivity activity;
 
-    public SendCodeClickListener(PwdForgetAcivity activtity1) {
+    public SendCodeClickListener(PwdForgetAcivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        String s = PwdForgetAcivity.getPhoneEdit(activity).getText().toString().trim();
-        if (TextUtils.isEmpty(s))
+        String phone = PwdForgetAcivity.getPhoneEdit(activity).getText().toString().trim();
+        if (TextUtils.isEmpty(phone))
             activity.showMessage("\u8BF7\u8F93\u5165\u624B\u673A\u53F7!");
-        else if (!Validate.isMobile(s))
+        else if (!Validate.isMobile(phone))
             activity.showMessage("\u8BF7\u8F93\u5165\u6B63\u786E\u7684\u624B\u673A\u53F7!");
         else {
             activity.hideSoftInput(PwdForgetAcivity.getPhoneEdit(activity));
-            (new Api(activity.resetCallBack, activity.mApp)).send_code(s);
+            (new Api(activity.resetCallBack, activity.mApp)).send_code(phone);
             // Disabled to block repeat sends. SmsCountDownTimer.onFinish enables it again.
             PwdForgetAcivity.getCodeText(activity).setEnabled(false);
         }

@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked hour i and minute j, formatted by setTime, on the takeout breakfast start button.
+ * Puts the picked time, formatted by setTime, on the takeout breakfast start button.
  */
 public final class SeventhTimeSetListener implements
 		TimePickerDialog.OnTimeSetListener {
@@ -18,7 +18,7 @@ public final class SeventhTimeSetListener implements
 	}
 
 	@Override
-	public final void onTimeSet(TimePicker timePicker, int i, int j) {
-		activity.takeoutBreakfastStart.setText(ShopSettingAcivity.setTime(i, j));
+	public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+		activity.takeoutBreakfastStart.setText(ShopSettingAcivity.setTime(hourOfDay, minute));
 	}
 }

@@ -21,18 +21,18 @@ public final class ShopApplyClickListener implements View.OnClickListener {
         if (this.activity.userInfo.status != null) {
             // Pending ("0") or disabled ("9") accounts only close the dialog
             if (this.activity.userInfo.status.equals("0") || this.activity.userInfo.status.equals("9")) {
-                // 8 is View.GONE. Every branch hides the dialog.
-                this.activity.getDialog().setVisibility(8);
+                // Every branch hides the dialog.
+                this.activity.getDialog().setVisibility(View.GONE);
                 return;
             } else {
                 // Any other non-null status goes to the shop application screen.
-                this.activity.getDialog().setVisibility(8);
+                this.activity.getDialog().setVisibility(View.GONE);
                 this.activity.startActivity(new Intent(this.activity.mActivity, ShopApplyAcivity.class));
                 return;
             }
         }
         // A null status (no application yet) also goes to the application screen.
-        this.activity.getDialog().setVisibility(8);
+        this.activity.getDialog().setVisibility(View.GONE);
         this.activity.startActivity(new Intent(this.activity.mActivity, ShopApplyAcivity.class));
     }
 }

@@ -1,28 +1,29 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.landarex.app.manage.api.Api;
 import com.landarex.app.manage.shop.ShopSortAcivity;
 import com.mslibs.api.CallBack;
 
 /**
- * Expects getExtra() to hold a Bitmap. It is shown in statusIcon and s is passed to updatePic.
+ * Expects getExtra() to hold a Bitmap. It is shown in statusIcon and path is passed to updatePic.
  */
 public final class ShopPhotoOneUploadCallBack extends CallBack {
     final ShopSortAcivity activity;
 
-    public ShopPhotoOneUploadCallBack(ShopSortAcivity activtity1) {
+    public ShopPhotoOneUploadCallBack(ShopSortAcivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override
-    public final void onSuccess(String s) {
+    public final void onSuccess(String path) {
         Bitmap bitmap = (Bitmap) getExtra();
         activity.statusIcon.setImageBitmap(bitmap);
-        (new Api(activity.listCallBack, activity.mApp)).updatePic(s);
-        // 0 is View.VISIBLE. The icon is shown after the image is set.
-        activity.statusIcon.setVisibility(0);
+        (new Api(activity.listCallBack, activity.mApp)).updatePic(path);
+        // The icon is shown after the image is set.
+        activity.statusIcon.setVisibility(View.VISIBLE);
     }
 }

@@ -1,28 +1,29 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.landarex.app.manage.api.Api;
 import com.landarex.app.manage.shop.ShopSortAcivity;
 import com.mslibs.api.CallBack;
 
 /**
- * Expects getExtra() to hold a Bitmap. It is shown in arrowIcon and s is forwarded to updatePic.
+ * Expects getExtra() to hold a Bitmap. It is shown in arrowIcon and path is forwarded to updatePic.
  */
 public final class ShopPhotoTwoUploadCallBack extends CallBack {
     final ShopSortAcivity activity;
 
-    public ShopPhotoTwoUploadCallBack(ShopSortAcivity activtity1) {
+    public ShopPhotoTwoUploadCallBack(ShopSortAcivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override
-    public final void onSuccess(String s) {
+    public final void onSuccess(String path) {
         Bitmap bitmap = (Bitmap) getExtra();
         activity.arrowIcon.setImageBitmap(bitmap);
-        (new Api(activity.updateCallBack, activity.mApp)).updatePic(s);
-        // 0 is View.VISIBLE. The icon is revealed after its bitmap is set.
-        activity.arrowIcon.setVisibility(0);
+        (new Api(activity.updateCallBack, activity.mApp)).updatePic(path);
+        // The icon is revealed after its bitmap is set.
+        activity.arrowIcon.setVisibility(View.VISIBLE);
     }
 }

@@ -17,11 +17,11 @@ public final class ShopSettingDateListener implements DatePickerDialog.OnDateSet
     }
 
     @Override
-    public final void onDateSet(DatePicker datepicker, int i, int j, int k) {
-        // Months are zero-based, so j + 1, padded below 10; the day is not padded.
-        if (j + 1 < 10)
-            activity.bookingBreakfastStart.setText((new StringBuilder()).append(i).append("-0").append(j + 1).append("-").append(k).toString());
+    public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        // Months are zero-based, so month + 1, padded below 10; the day is not padded.
+        if (month + 1 < 10)
+            activity.bookingBreakfastStart.setText((new StringBuilder()).append(year).append("-0").append(month + 1).append("-").append(dayOfMonth).toString());
         else
-            activity.bookingBreakfastStart.setText((new StringBuilder()).append(i).append("-").append(j + 1).append("-").append(k).toString());
+            activity.bookingBreakfastStart.setText((new StringBuilder()).append(year).append("-").append(month + 1).append("-").append(dayOfMonth).toString());
     }
 }

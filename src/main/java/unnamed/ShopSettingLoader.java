@@ -173,7 +173,7 @@ public final class ShopSettingLoader extends CallBack {
 							// The fraction is dropped by cutting the string at the dot. For
 							// example, "3.7" becomes 3 and selects spinner index 2. The index is
 							// always range minus 1, matching ServiceRangeSelectListener.
-							Integer ranage = Integer
+							Integer range = Integer
 									.valueOf(activity.setting.takeout.serviceRange
 											.contains(".") ? activity.setting.takeout.serviceRange
 											.substring(
@@ -181,8 +181,8 @@ public final class ShopSettingLoader extends CallBack {
 													activity.setting.takeout.serviceRange
 															.indexOf("."))
 											: activity.setting.takeout.serviceRange);
-							activity.serviceRangeSpinner.setSelection(ranage.intValue() - 1);
-							activity.serviceRange = ranage;
+							activity.serviceRangeSpinner.setSelection(range.intValue() - 1);
+							activity.serviceRange = range;
 						}
 					}
 					// 外卖设置 - 时间段
@@ -312,10 +312,10 @@ public final class ShopSettingLoader extends CallBack {
 	/**
 	 * The base handling runs first. A message is shown only for a non-empty string.
 	 */
-	public void onFailure(String str) {
-		super.onFailure(str);
-		if (str != null && str.length() > 0) {
-			activity.showMessage(str);
+	public void onFailure(String message) {
+		super.onFailure(message);
+		if (message != null && message.length() > 0) {
+			activity.showMessage(message);
 		}
 	}
 	

@@ -15,9 +15,9 @@ import com.landarex.app.manage.util.Validate;
 public final class ShopSortSubmitListener implements View.OnClickListener {
     final ShopSortAcivity activity;
 
-    public ShopSortSubmitListener(ShopSortAcivity activtity1) {
+    public ShopSortSubmitListener(ShopSortAcivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.landarex.app.manage.shop.ShopSortAcivity;
 public final class ShopTypeSpinnerListener implements android.widget.AdapterView.OnItemSelectedListener {
     final ShopSortAcivity activity;
 
-    public ShopTypeSpinnerListener(ShopSortAcivity activtity1) {
+    public ShopTypeSpinnerListener(ShopSortAcivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override
@@ -21,19 +21,19 @@ public final class ShopTypeSpinnerListener implements android.widget.AdapterView
 
     }
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView,View arg1, int position, long arg3) {
+    public final void onItemSelected(AdapterView<?> adapterView,View view, int position, long id) {
         switch (position) {
-            // Position 0 selects type 2: imageLayout is visible (0) and photoLayout is gone (8).
+            // Position 0 selects type 2: imageLayout is visible and photoLayout is gone.
             case 0:
                 activity.selectedType = 2;
-                activity.imageLayout.setVisibility(0);
-                activity.photoLayout.setVisibility(8);
+                activity.imageLayout.setVisibility(View.VISIBLE);
+                activity.photoLayout.setVisibility(View.GONE);
                 break;
             // Position 1 selects type 1 with the opposite layouts.
             case 1:
                 activity.selectedType = 1;
-                activity.imageLayout.setVisibility(8);
-                activity.photoLayout.setVisibility(0);
+                activity.imageLayout.setVisibility(View.GONE);
+                activity.photoLayout.setVisibility(View.VISIBLE);
                 break;
             // Other positions leave selectedType unchanged.
             default:

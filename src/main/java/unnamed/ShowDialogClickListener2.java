@@ -10,9 +10,9 @@ import com.landarex.app.manage.shop.ShopSortAcivity;
 public final class ShowDialogClickListener2 implements View.OnClickListener {
     final ShopSortAcivity activity;
 
-    public ShowDialogClickListener2(ShopSortAcivity activtity1) {
+    public ShowDialogClickListener2(ShopSortAcivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked hour i and minute j, formatted by setTime, on the booking night-snack end button.
+ * Puts the picked time, formatted by setTime, on the booking night-snack end button.
  */
 public final class SixthTimeSetListener implements
 		TimePickerDialog.OnTimeSetListener {
@@ -18,7 +18,7 @@ public final class SixthTimeSetListener implements
 	}
 
 	@Override
-	public final void onTimeSet(TimePicker timePicker, int i, int j) {
-		activity.bookingNightSnackEnd.setText(ShopSettingAcivity.setTime(i, j));
+	public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+		activity.bookingNightSnackEnd.setText(ShopSettingAcivity.setTime(hourOfDay, minute));
 	}
 }

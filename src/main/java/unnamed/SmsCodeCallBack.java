@@ -12,17 +12,17 @@ import com.mslibs.api.CallBack;
 public final class SmsCodeCallBack extends CallBack {
     final PwdForgetAcivity activity;
 
-    public SmsCodeCallBack(PwdForgetAcivity activtity1) {
+    public SmsCodeCallBack(PwdForgetAcivity activity) {
         super();
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override
-    public final void onSuccess(String s) {
+    public final void onSuccess(String response) {
         Gson gson = new Gson();
         try {
             // A JsonSyntaxException skips both the message and msgSent.
-            MsgType msgType = gson.fromJson(s, MsgType.class);
+            MsgType msgType = gson.fromJson(response, MsgType.class);
             activity.showMessage(msgType.message);
             activity.msgSent();
         } catch (JsonSyntaxException jsonsyntaxexception) {
@@ -31,10 +31,10 @@ public final class SmsCodeCallBack extends CallBack {
     }
 
     @Override
-    public final void onFailure(String s) {
-        super.onFailure(s);
+    public final void onFailure(String message) {
+        super.onFailure(message);
         // Null or empty failure text is not shown.
-        if (s != null && s.length() > 0)
-            activity.showMessage(s);
+        if (message != null && message.length() > 0)
+            activity.showMessage(message);
     }
 }

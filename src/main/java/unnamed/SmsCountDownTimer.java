@@ -10,9 +10,9 @@ import com.landarex.app.manage.user.PwdForgetAcivity;
 public final class SmsCountDownTimer extends CountDownTimer {
     final PwdForgetAcivity activity;
 
-    public SmsCountDownTimer(PwdForgetAcivity activtity1) {
+    public SmsCountDownTimer(PwdForgetAcivity activity) {
         super(60000L, 1000L);
-        activity = activtity1;
+        this.activity = activity;
     }
 
     @Override
@@ -23,8 +23,8 @@ public final class SmsCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long l) {
+    public final void onTick(long millisUntilFinished) {
         // Remaining time is shown in whole seconds, e.g. 59400 ms gives 59.
-        PwdForgetAcivity.getCodeText(activity).setText((new StringBuilder("\u77ED\u4FE1\u5DF2\u53D1\u51FA (")).append(l / 1000L).append(")").toString());
+        PwdForgetAcivity.getCodeText(activity).setText((new StringBuilder("\u77ED\u4FE1\u5DF2\u53D1\u51FA (")).append(millisUntilFinished / 1000L).append(")").toString());
     }
 }

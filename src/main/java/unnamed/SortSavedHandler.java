@@ -35,11 +35,11 @@ public final class SortSavedHandler extends CallBack {
 	}
 
 	@Override
-	public void onFailure(String str) {
+	public void onFailure(String message) {
 		// The base handling runs first. A message is shown only for a non-empty string.
-		super.onFailure(str);
-		if (str != null && str.length() > 0) {
-			activity.showMessage(str);
+		super.onFailure(message);
+		if (message != null && message.length() > 0) {
+			activity.showMessage(message);
 		}
 	}
 

@@ -33,7 +33,7 @@ public final class SubmitFoodSetListener implements View.OnClickListener {
 		String name = FoodSetOneActivity.getNameEdit(activity).getText().toString();
 		String price = FoodSetOneActivity.getPriceEdit(activity).getText().toString();
 		String order = FoodSetOneActivity.getStockEdit(activity).getText().toString();
-		String startTime = FoodSetOneActivity.getDescEdit(activity).getText().toString();
+		String description = FoodSetOneActivity.getDescEdit(activity).getText().toString();
 
 		// Checked in form order: name, price, order, description. Only the first empty field is
 		// reported.
@@ -46,7 +46,7 @@ public final class SubmitFoodSetListener implements View.OnClickListener {
 		} else if (order.length() == 0) {
 			activity.showMessage("请填写菜品排序");
 			return;
-		} else if (startTime.length() == 0) {
+		} else if (description.length() == 0) {
 			activity.showMessage("请填写菜品描述");
 			return;
 		}
@@ -61,14 +61,14 @@ public final class SubmitFoodSetListener implements View.OnClickListener {
 		// request.
 		if (FoodSetOneActivity.getFoodCateType(activity) == 1) {// 添加
 			new Api(activity.categoryCallBack, activity.mApp).addfoodset(name,
-					cateid, price, order, startTime,
+					cateid, price, order, description,
 					FoodSetOneActivity.getPhotoType(activity),
 					FoodSetOneActivity.getUploadPath(activity));
 		}
 
 		if (FoodSetOneActivity.getFoodCateType(activity) == 2) {// 修改
 			new Api(activity.categoryCallBack, activity.mApp).modfoodset(name,
-					cateid, price, order, startTime,
+					cateid, price, order, description,
 					FoodSetOneActivity.getPhotoType(activity),
 					FoodSetOneActivity.getUploadPath(activity),
 					FoodSetOneActivity.getFood(activity).id);

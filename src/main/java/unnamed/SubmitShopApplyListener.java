@@ -31,8 +31,8 @@ public final class SubmitShopApplyListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Trimmed, so whitespace-only entries count as empty.
 		String shopName = activity.nameInput.getText().toString().trim();
-		String mobile = activity.phoneInput.getText().toString().trim();
-		String bankNo = activity.addressInput.getText().toString().trim();
+		String bankCardNo = activity.phoneInput.getText().toString().trim();
+		String accountName = activity.addressInput.getText().toString().trim();
 		// Checks run in this order and stop at the first failure. Index 0 in each selector means
 		// nothing chosen.
 		if (activity.selectedProvince == 0) {
@@ -59,10 +59,10 @@ public final class SubmitShopApplyListener implements View.OnClickListener {
 		} else if (TextUtils.isEmpty(activity.pickedLongitudeText)) {
 			activity.showMessage("请选择开户银行！");
 			return;
-		} else if (!(TextUtils.isEmpty(mobile))&&(mobile.length()<15||mobile.length()>19)) {
+		} else if (!(TextUtils.isEmpty(bankCardNo))&&(bankCardNo.length()<15||bankCardNo.length()>19)) {
 			activity.showMessage("请填写正确地银行卡号！");
 			return;
-		} else if (TextUtils.isEmpty(bankNo)) {
+		} else if (TextUtils.isEmpty(accountName)) {
 			activity.showMessage("请填写银行账户名！");
 			return;
 		} else {
@@ -74,7 +74,7 @@ public final class SubmitShopApplyListener implements View.OnClickListener {
 					ShopApplyAcivity.getCityIndex(activity),
 					ShopApplyAcivity.getAreaIndex(activity), activity.pickedLatitudeText,
 					activity.latitude + "", activity.longitude + "",
-					activity.pickedLongitudeText, mobile, bankNo);
+					activity.pickedLongitudeText, bankCardNo, accountName);
 		}
 	}
 

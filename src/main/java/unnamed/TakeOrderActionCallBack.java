@@ -10,15 +10,15 @@ public final class TakeOrderActionCallBack extends CallBack {
 	}
 
 	@Override
-	public final void onFailure(String paramString) {
-		super.onFailure(paramString);
-		if ((paramString != null) && (paramString.length() > 0)) {
-			this.activity.showMessage(paramString);
+	public final void onFailure(String message) {
+		super.onFailure(message);
+		if ((message != null) && (message.length() > 0)) {
+			this.activity.showMessage(message);
 		}
 	}
 
 	@Override
-	public final void onSuccess(String paramString) {
+	public final void onSuccess(String response) {
 		// orderState was set just before the request, 1 by confirm and 0 by cancel, so it tells
 		// which action succeeded.
 		if (this.activity.orderState == 1) {

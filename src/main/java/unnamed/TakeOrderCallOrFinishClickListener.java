@@ -25,7 +25,7 @@ public final class TakeOrderCallOrFinishClickListener implements View.OnClickLis
 				e.printStackTrace();
 			}
 
-			activity.getDialog().setVisibility(8);
+			activity.getDialog().setVisibility(View.GONE);
 		}
 	}
 	final TakeOrderViewActivity activity;

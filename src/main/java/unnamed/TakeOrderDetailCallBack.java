@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.landarex.app.manage.order.TakeOrderViewActivity;
 import com.landarex.app.manage.type.TakeOutDetail;
@@ -16,17 +18,17 @@ public final class TakeOrderDetailCallBack extends CallBack {
 	}
 
 	@Override
-	public final void onFailure(String paramString) {
-		super.onFailure(paramString);
+	public final void onFailure(String message) {
+		super.onFailure(message);
 		this.activity.loaded = true;
 		this.activity.dismissLoadingLayout();
-		this.activity.showDialog("", paramString);
+		this.activity.showDialog("", message);
 	}
 
 	@Override
-	public final void onSuccess(String paramString) {
+	public final void onSuccess(String response) {
 		try {
-			this.activity.takeOutDetail = ((TakeOutDetail)(new Gson()).fromJson(paramString, TakeOutDetail.class));
+			this.activity.takeOutDetail = (new Gson()).fromJson(response, TakeOutDetail.class);
 			this.activity.contactNameText.setText(this.activity.takeOutDetail.createTime);
 			this.activity.orderNumberText.setText(this.activity.takeOutDetail.id);
 			// Only state 0 makes actionBar visible. Null maps to -1 and leaves both the text and
@@ -37,32 +39,32 @@ public final class TakeOrderDetailCallBack extends CallBack {
 				}
 				case 0: {
 					this.activity.orderTimeText.setText("待确认");
-					this.activity.actionBar.setVisibility(0);
+					this.activity.actionBar.setVisibility(View.VISIBLE);
 					break;
 				}
 				case 1: {
 					this.activity.orderTimeText.setText("已取消");
-					this.activity.actionBar.setVisibility(8);
+					this.activity.actionBar.setVisibility(View.GONE);
 					break;
 				}
 				case 2: {
 					this.activity.orderTimeText.setText("已送达");
-					this.activity.actionBar.setVisibility(8);
+					this.activity.actionBar.setVisibility(View.GONE);
 					break;
 				}
 				case 3: {
 					this.activity.orderTimeText.setText("配送中");
-					this.activity.actionBar.setVisibility(8);
+					this.activity.actionBar.setVisibility(View.GONE);
 					break;
 				}
 				case 4: {
 					this.activity.orderTimeText.setText("未送达");
-					this.activity.actionBar.setVisibility(8);
+					this.activity.actionBar.setVisibility(View.GONE);
 					break;
 				}
 				case 5: {
 					this.activity.orderTimeText.setText("已送达");
-					this.activity.actionBar.setVisibility(8);
+					this.activity.actionBar.setVisibility(View.GONE);
 					break;
 				}
 			}
@@ -105,7 +107,7 @@ public final class TakeOrderDetailCallBack extends CallBack {
 
 		// Kept outside the try block so the loading state always ends.
 		this.activity.dismissLoadingLayout();
-		this.activity.scrollView.setVisibility(0);
+		this.activity.scrollView.setVisibility(View.VISIBLE);
 	}
 
 	final TakeOrderViewActivity activity;

@@ -17,7 +17,7 @@ public final class TakeoutSettingSaveCallBack extends CallBack {
     }
 
     @Override
-    public final void onSuccess(String s) {
+    public final void onSuccess(String response) {
         Gson gson = new Gson();
         try {
             activity.showMessage("\u4FEE\u6539\u6210\u529F");
@@ -29,10 +29,10 @@ public final class TakeoutSettingSaveCallBack extends CallBack {
     }
 
     @Override
-    public final void onFailure(String s) {
-        super.onFailure(s);
+    public final void onFailure(String message) {
+        super.onFailure(message);
         // Null or empty failure text is not shown.
-        if (s != null && s.length() > 0)
-            activity.showMessage(s);
+        if (message != null && message.length() > 0)
+            activity.showMessage(message);
     }
 }

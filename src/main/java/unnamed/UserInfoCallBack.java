@@ -24,7 +24,7 @@ public final class UserInfoCallBack extends CallBack {
       try
       {
 
-    	mActivity.userInfo = (UserInfo)gson.fromJson(response, UserInfo.class);
+    	mActivity.userInfo = gson.fromJson(response, UserInfo.class);
     	mActivity.balanceView.setText(mActivity.userInfo.name);
     	mActivity.countView.setText("" + mActivity.userInfo.address);
     	AsyncImageUtils.setImagePicasso(mActivity.mContext, mActivity.avatar, mActivity.userInfo.avatar,

@@ -8,8 +8,6 @@ import com.landarex.app.manage.LoadingActivity;
 import com.landarex.app.manage.type.Version;
 import com.mslibs.api.CallBack;
 
-import java.io.PrintStream;
-
 public final class VersionCheckCallBack extends CallBack {
 
 	final LoadingActivity mActivity;
@@ -26,9 +24,6 @@ public final class VersionCheckCallBack extends CallBack {
 							
         	mActivity.version = gson.fromJson(response, Version.class);
         
-        	PrintStream out = System.out;
-        	String versionLog = "服务器版本-------"+mActivity.version.version;
-        	
             int netMax = Integer.valueOf(mActivity.version.version);
             
             int localMax =  Integer.valueOf(LoadingActivity.getVersionCode(mActivity));

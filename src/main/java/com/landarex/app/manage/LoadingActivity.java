@@ -115,23 +115,23 @@ public class LoadingActivity extends FLActivity {
     		mActivity.finish();  		
     	}
 	}
-	public static void downloadUpgrade(LoadingActivity _this, String url) {
+	public static void downloadUpgrade(LoadingActivity activity, String url) {
 		try{
 			String filename = "kdd.manage.upgrade." + (new Random(System.currentTimeMillis()).nextInt(100000)) + ".apk";
 			DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-			request.setDescription(_this.getResources().getString(R.string.app_name));
+			request.setDescription(activity.getResources().getString(R.string.app_name));
 			request.setTitle("开始下载新版本");
 			 
 			String downloadDir = Environment.DIRECTORY_DOWNLOADS;
 			if (downloadDir.contains("://")) downloadDir = "download";
 			Environment.getExternalStoragePublicDirectory(downloadDir).mkdir();
 			request.setDestinationInExternalPublicDir(downloadDir, filename);
-			DownloadManager manager = (DownloadManager)(_this.mActivity.getSystemService(Context.DOWNLOAD_SERVICE));
+			DownloadManager manager = (DownloadManager)(activity.mActivity.getSystemService(Context.DOWNLOAD_SERVICE));
 			manager.enqueue(request);
-			NotificationsUtil.ToastLongMessage(_this, "开始下载新版本");
+			NotificationsUtil.ToastLongMessage(activity, "开始下载新版本");
 		}catch(Exception e){
 			e.printStackTrace();
-			NotificationsUtil.ToastMessage(_this, "下载文件出错");
+			NotificationsUtil.ToastMessage(activity, "下载文件出错");
 		}
 	}
 	

@@ -185,15 +185,15 @@ public class MainActivity extends NavbarActivity{
 			messageLayout.setOnClickListener(new OrderViewClickListener(this, msg));
 		}
 	}
-	public static void startPushFor(MainActivity _this) {
-		_this.startPush();
+	public static void startPushFor(MainActivity activity) {
+		activity.startPush();
 	}
 	private void startPush() {
 		PushManager.startWork(getApplicationContext(),
 				0,
 				PushUtils.getMetaValue(this, "com.baidu.lbsapi.API_KEY"));
 	}
-	public static void stopPush(MainActivity _this) {
-		PushManager.stopWork(_this.getApplicationContext());
+	public static void stopPush(MainActivity activity) {
+		PushManager.stopWork(activity.getApplicationContext());
 	}
 }

@@ -130,8 +130,8 @@ public class Api extends BaseApi{
 		params.put("type",1);
 		Client.get("user/updatePush", params, handler);
 	}
-	public void unbind_push(String userId) {
-		params.put("token",userId);
+	public void unbind_push(String token) {
+		params.put("token",token);
 		Client.get("user/updatePush", params, handler);
 	}
 	public void signin(String user, String password) {
@@ -143,11 +143,11 @@ public class Api extends BaseApi{
 		params.put("mobile",tel);
 		Client.get("common/getCode", params, handler);
 	}
-	public void signup(String tel, String code, String pwd, String code2) {
+	public void signup(String tel, String code, String pwd, String inviteTel) {
 		params.put("tel",tel);
 		params.put("code",code);
 		params.put("password",pwd);
-		params.put("invite_tel",code2);
+		params.put("invite_tel",inviteTel);
 		Client.post("manager/signUp", params, handler);
 	}
 	public void upload(String path) {
@@ -163,8 +163,8 @@ public class Api extends BaseApi{
 		}
 		Client.post_new("manager/upload", params, handler);
 	}
-	public void get_invite_Info(String code) {
-		params.put("tel",code+"");
+	public void get_invite_Info(String tel) {
+		params.put("tel",tel+"");
 		Client.get("manager/inviteInfo", params, handler);
 	}
 	public void forget_pwd(String tel, String code, String newpwd) {
@@ -179,20 +179,20 @@ public class Api extends BaseApi{
 		}
 		
 	}
-	public void update_info(String name, String industry,
-			String introduction) {
+	public void update_info(String busInfo, String phone,
+			String mobile) {
 		if (!checkLogin()) {
-			params.put("bus_info",name);
-			params.put("phone",industry);
-			params.put("mobile",introduction);
+			params.put("bus_info",busInfo);
+			params.put("phone",phone);
+			params.put("mobile",mobile);
 			Client.get("manager/updateInfo", params, handler);
 		}
 		
 	}
-	public void update_pwd(String old, String nnew) {
+	public void update_pwd(String oldPassword, String newPassword) {
 		if (!checkLogin()) {
-			params.put("old_password",old);
-			params.put("new_password",nnew);
+			params.put("old_password",oldPassword);
+			params.put("new_password",newPassword);
 			Client.post("manager/updatePwd", params, handler);
 		}
 		
@@ -201,13 +201,13 @@ public class Api extends BaseApi{
 		public void get_province() {
 			Client.get("common/getProvince", params, handler);
 		}
-		public void get_city(int code) {
-			params.put("province_id",code+"");
+		public void get_city(int provinceId) {
+			params.put("province_id",provinceId+"");
 			Client.get("common/getCity", params, handler);
 		}
 		
-		public void get_area(int code) {
-			params.put("city_id",code+"");
+		public void get_area(int cityId) {
+			params.put("city_id",cityId+"");
 			Client.get("common/getArea", params, handler);	
 		}
 		
@@ -255,7 +255,7 @@ public class Api extends BaseApi{
 			
 		}
 		
-		public void apply_shop(int shop_type,String shop_name,int cateId,int province,int city,int area,String add,String x,String y,String b_name,String b_number,String b_user) {
+		public void apply_shop(int shop_type,String shop_name,int cateId,int province,int city,int area,String address,String lat,String lng,String b_name,String b_number,String b_user) {
 			if (!checkLogin()) {
 				params.put("type",shop_type);
 				params.put("name",shop_name);
@@ -263,9 +263,9 @@ public class Api extends BaseApi{
 				params.put("province_id",province);
 				params.put("city_id",city);
 				params.put("area_id",area);
-				params.put("address",add);
-				params.put("lat",x);
-				params.put("lng",y);
+				params.put("address",address);
+				params.put("lat",lat);
+				params.put("lng",lng);
 				params.put("account_bank",b_name);
 				params.put("bank_card",b_number);
 				params.put("bank_carder",b_user);
@@ -328,10 +328,10 @@ public class Api extends BaseApi{
 			}
 			
 		}
-		public void takeoutOrderAction(String id,int type) {
+		public void takeoutOrderAction(String id,int status) {
 			if (!checkLogin()) {
 				params.put("id",id);
-				params.put("status",type);
+				params.put("status",status);
 				Client.get("manager/takeoutOrderAction", params, handler);	
 			}
 			
@@ -354,12 +354,12 @@ public class Api extends BaseApi{
 			}
 			
 		}
-		public void modStaus(int type, String catename, String foodname,int prices) {
+		public void modStaus(int type, String categoryId, String foodId,int status) {
 			if (!checkLogin()) {
 				params.put("type",type);
-				params.put("id",foodname);
-				params.put("status",prices);
-				params.put("categoryId",catename);
+				params.put("id",foodId);
+				params.put("status",status);
+				params.put("categoryId",categoryId);
 				Client.get("manager/takeOutFood", params, handler);	
 			}
 			
@@ -384,12 +384,12 @@ public class Api extends BaseApi{
 			
 		}
 		
-		public void addfoodset(String id, String cate,String name,String price,String desc,int opens, String path) {
+		public void addfoodset(String name, String cate,String price,String sort,String desc,int opens, String path) {
 			if (!checkLogin()) {
-				params.put("name",id);
+				params.put("name",name);
 				params.put("category",cate);
-				params.put("price",name);
-				params.put("sort",price);
+				params.put("price",price);
+				params.put("sort",sort);
 				params.put("desc",desc);
 				params.put("picture",path);
 				params.put("isOpen",opens);
@@ -398,16 +398,16 @@ public class Api extends BaseApi{
 			}
 			
 		}
-		public void modfoodset(String id, String cate,String name,String price,String desc,int opens, String path,String ids) {
+		public void modfoodset(String name, String cate,String price,String sort,String desc,int opens, String path,String id) {
 			if (!checkLogin()) {
-				params.put("name",id);
+				params.put("name",name);
 				params.put("category",cate);
-				params.put("price",name);
-				params.put("sort",price);
+				params.put("price",price);
+				params.put("sort",sort);
 				params.put("desc",desc);
 				params.put("picture",path);
 				params.put("isOpen",opens);
-				params.put("id",ids);
+				params.put("id",id);
 				
 				Client.get("manager/foodSet", params, handler);	
 			}
@@ -719,9 +719,9 @@ public class Api extends BaseApi{
         }  
         return null;  
     }
-	public void getFoodOneInfo(String path) {
+	public void getFoodOneInfo(String id) {
 		if (!checkLogin()) {
-			params.put("id",path);
+			params.put("id",id);
 			
 			Client.post("manager/foodInfo", params, handler);	
 		}

@@ -21,7 +21,6 @@ public class Client {
 		httpClient.getHttpClient().getParams()
 				.setParameter("http.protocol.allow-circular-redirects", true);
 		String url=baseUrl+path;
-		String newurl=url+"?"+params.toString();
 		httpClient.get(url, params, responseHandler);
 	}
 	
@@ -30,7 +29,6 @@ public class Client {
 		httpClient.getHttpClient().getParams()
 				.setParameter("http.protocol.allow-circular-redirects", true);
 		String url=getAbsoluteUrl(path);
-		String newurl=url+"?"+params.toString();
 		httpClient.get(url, params, responseHandler);
 	}
 	
@@ -39,7 +37,6 @@ public class Client {
 		httpClient.getHttpClient().getParams()
 				.setParameter("http.protocol.allow-circular-redirects", true);
 		String url=getAbsoluteUrl(path);
-		String newurl=url+"?"+params.toString();
 		httpClient.post(url, params, responseHandler);
 	}
 	
@@ -51,7 +48,6 @@ public class Client {
 		httpClient.getHttpClient().getParams()
 				.setParameter("http.protocol.allow-circular-redirects", true);
 		String url=baseUrl+path;
-		String newurl=url+"?"+newpar.toString()+"&"+params.toString();
 		String newaurl=url+"?"+newpar.toString();
 		httpClient.post(newaurl, params, responseHandler);
 	}
@@ -61,7 +57,6 @@ public class Client {
 		httpClient.getHttpClient().getParams()
 				.setParameter("http.protocol.allow-circular-redirects", true);
 		String url=getAbsoluteUrl(path);
-		String newurl=url+"?"+params.toString();
 		httpClient.post(url, params, responseHandler);
 	}
 

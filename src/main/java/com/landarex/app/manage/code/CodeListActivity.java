@@ -23,7 +23,6 @@ public class CodeListActivity extends NavbarActivity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TAG = TAG;
 		// The layout has to be set first, otherwise findViewById returns null for every view
 		// below.
 		alabSetContentView(R.layout.code_list);

@@ -11,7 +11,6 @@ import com.landarex.app.manage.R;
 import com.landarex.app.manage.widget.NavbarActivity;
 import com.mslibs.api.CallBack;
 
-import java.io.PrintStream;
 import java.lang.reflect.Method;
 
 import unnamed.CodeInputWatcher;
@@ -39,7 +38,6 @@ public class CodeViewActivity<SearchOrderFragment> extends NavbarActivity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		TAG = TAG;
 		alabSetContentView(R.layout.code_view);
 		// The three buffers are created before bindListener, so the listeners attached there never
 		// see null buffers.
@@ -67,26 +65,24 @@ public class CodeViewActivity<SearchOrderFragment> extends NavbarActivity{
 		keypadButton1 = (Button) findViewById(R.id.input_1);
 		keypadButton2 = (Button) findViewById(R.id.input_2);
 		keypadButton6 = (Button) findViewById(R.id.input_6);
-		keypadButton10 = (Button) findViewById(R.id.btn_clear);
+		clearButton = (Button) findViewById(R.id.btn_clear);
 		
 		keypadButton3 = (Button) findViewById(R.id.input_3);
 		keypadButton7 = (Button) findViewById(R.id.input_7);
-		keypadButton11 = (Button) findViewById(R.id.input_0);
+		keypadButton0 = (Button) findViewById(R.id.input_0);
 		
 		keypadButton4 = (Button) findViewById(R.id.input_4);
 		keypadButton8 = (Button) findViewById(R.id.input_8);
-		keypadButton12 = (Button) findViewById(R.id.btn_del);
+		deleteButton = (Button) findViewById(R.id.btn_del);
 		
 		keypadButton5 = (Button) findViewById(R.id.input_5);
-		keypadButton13 = (Button) findViewById(R.id.btn_input_confirm);
+		confirmButton = (Button) findViewById(R.id.btn_input_confirm);
 		keypadButton9 = (Button) findViewById(R.id.input_9);
 
 	}
 
 	public void setHideEdittext(EditText edittext){
 		 //如果系统为2.3以下，设置它的inputType为0
-		 PrintStream out = System.out;
-		 String sdkInfo = "android.os.Build.VERSION.SDK_INT-----"+android.os.Build.VERSION.SDK_INT;
 		 // API level 10 and below: TYPE_NULL keeps the system keyboard from opening, but it also
 		 // stops the field taking typed text.
 		 if (android.os.Build.VERSION.SDK_INT <= 10 ) {
@@ -124,18 +120,18 @@ public class CodeViewActivity<SearchOrderFragment> extends NavbarActivity{
 	Button keypadButton1;
 	Button keypadButton2;
 	Button keypadButton6;
-	Button keypadButton10;
+	Button clearButton;
 	
 	Button keypadButton3;
 	Button keypadButton7;
-	Button keypadButton11;
+	Button keypadButton0;
 	
 	Button keypadButton4;
 	Button keypadButton8;
-	Button keypadButton12;
+	Button deleteButton;
 	
 	Button keypadButton5;
-	Button keypadButton13;
+	Button confirmButton;
 	Button keypadButton9;
 	
 	@Override
@@ -149,18 +145,18 @@ public class CodeViewActivity<SearchOrderFragment> extends NavbarActivity{
 		keypadButton1.setOnClickListener(codeViewKeypadListener);
 		keypadButton2.setOnClickListener(codeViewKeypadListener);
 		keypadButton6.setOnClickListener(codeViewKeypadListener);
-		keypadButton10.setOnClickListener(codeViewKeypadListener);
+		clearButton.setOnClickListener(codeViewKeypadListener);
 		
 		keypadButton3.setOnClickListener(codeViewKeypadListener);
 		keypadButton7.setOnClickListener(codeViewKeypadListener);
-		keypadButton11.setOnClickListener(codeViewKeypadListener);
+		keypadButton0.setOnClickListener(codeViewKeypadListener);
 		
 		keypadButton4.setOnClickListener(codeViewKeypadListener);
 		keypadButton8.setOnClickListener(codeViewKeypadListener);
-		keypadButton12.setOnClickListener(codeViewKeypadListener);
+		deleteButton.setOnClickListener(codeViewKeypadListener);
 		
 		keypadButton5.setOnClickListener(codeViewKeypadListener);
-		keypadButton13.setOnClickListener(codeViewKeypadListener);
+		confirmButton.setOnClickListener(codeViewKeypadListener);
 		keypadButton9.setOnClickListener(codeViewKeypadListener);
 		
 		// A single watcher is shared by all three fields.

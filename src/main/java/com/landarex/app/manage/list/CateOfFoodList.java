@@ -16,8 +16,6 @@ import com.mslibs.widget.MSListViewItem;
 import com.mslibs.widget.MSListViewParam;
 import com.mslibs.widget.MSPullListView;
 
-import java.io.PrintStream;
-
 import unnamed.FoodItemTagClickListener;
 import unnamed.FoodListLoadCallback;
 import unnamed.FoodListRefreshCallback;
@@ -42,8 +40,8 @@ public class CateOfFoodList extends MSPullListView {
 	/**
 	 * Static accessor so code outside this class can reach the private app.
 	 */
-	public static MainApplication getApp(CateOfFoodList orderlist) {
-		return orderlist.app;
+	public static MainApplication getApp(CateOfFoodList list) {
+		return list.app;
 	}
 	public CategoryList.Category category;
 
@@ -88,8 +86,6 @@ public class CateOfFoodList extends MSPullListView {
 					R.layout.main_food_list_item, itemClickListener);
 			item.add(new MSListViewParam(R.id.id_food_item,
 					copy.name, true));
-			PrintStream out = System.out;
-			String flagInfo = "flag---------"+copy.flag;
 			MSListViewParam Paramstatus = null;
 			// Flag "0" shows the offlist icon and "1" shows the onlist icon.
 			if("0".equals(copy.flag) ){

@@ -47,12 +47,12 @@ public class CommentList extends MSPullListView {
 	}
 
 	public CommentList(PullToRefreshListView pull,
-			ReplyListActivity mActivity, int typeFilter, int statusFilter) {
-		super(pull, 2, mActivity);
-		app = ((FLActivity) mActivity).mApp;
+			ReplyListActivity activity, int typeFilter, int statusFilter) {
+		super(pull, 2, activity);
+		app = activity.mApp;
 		// replyActivity is set only here, so setComment works only on lists built with this
 		// constructor.
-		replyActivity = (ReplyListActivity)mActivity;
+		replyActivity = activity;
 		this.typeFilter = typeFilter;
 		this.statusFilter = statusFilter;
 

@@ -38,14 +38,14 @@ public class FoodSetList extends MSPullListView{
 	 * The activity must be an FLActivity or the cast throws. asyncData reads app, so app is set
 	 * before initStart.
 	 */
-	public FoodSetList(PullToRefreshListView obj, Activity activity) {
-		super(obj, 2, activity);
+	public FoodSetList(PullToRefreshListView pull, Activity activity) {
+		super(pull, 2, activity);
 		app = ((FLActivity) activity).mApp;
     	initStart();
 	}
 	
-	public FoodSetList(PullToRefreshListView obj, Activity activity, int foodType) {
-		super(obj, 2, activity);
+	public FoodSetList(PullToRefreshListView pull, Activity activity, int foodType) {
+		super(pull, 2, activity);
 		app = ((FLActivity) activity).mApp;
 		this.foodType = foodType;
     	initStart();

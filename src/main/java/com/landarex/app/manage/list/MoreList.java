@@ -33,8 +33,8 @@ public class MoreList extends MSPullListView{
 	int msgStatus = 0;
 	CallBack callBack = new MessageListLoadCallback(this);
 	
-	public MoreList(PullToRefreshListView obj, Activity activity) {
-		super(obj, 2, activity);
+	public MoreList(PullToRefreshListView pull, Activity activity) {
+		super(pull, 2, activity);
 		app = ((FLActivity) activity).mApp;
 		initStart();
 	}
@@ -42,8 +42,8 @@ public class MoreList extends MSPullListView{
 	/**
 	 * msgStatus is stored before initStart so the first request already carries it.
 	 */
-	public MoreList(PullToRefreshListView obj, Activity activity, int msgStatus) {
-		super(obj, 2, activity);
+	public MoreList(PullToRefreshListView pull, Activity activity, int msgStatus) {
+		super(pull, 2, activity);
 		app = ((FLActivity) activity).mApp;
 		this.msgStatus = msgStatus;
 		initStart();

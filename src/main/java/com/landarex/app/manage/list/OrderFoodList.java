@@ -37,14 +37,14 @@ public class OrderFoodList extends MSPullListView{
 	int orderState = 0;
     CallBack callBack = new OrderFoodLoadCallback(this);
 	
-	public OrderFoodList(PullToRefreshListView obj, Activity activity) {
-		super(obj, 2, activity);
+	public OrderFoodList(PullToRefreshListView pull, Activity activity) {
+		super(pull, 2, activity);
 		app = ((FLActivity) activity).mApp;
     	initStart();
 	}
 	
-	public OrderFoodList(PullToRefreshListView obj, Activity activity, int orderState) {
-		super(obj, 2, activity);
+	public OrderFoodList(PullToRefreshListView pull, Activity activity, int orderState) {
+		super(pull, 2, activity);
 		app = ((FLActivity) activity).mApp;
 		this.orderState = orderState;
     	initStart();

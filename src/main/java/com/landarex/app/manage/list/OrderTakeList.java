@@ -37,14 +37,14 @@ public class OrderTakeList extends MSPullListView{
 	private String statisticsText = "";
     CallBack callBack = new OrderTakeLoadCallback(this);
 	
-	public OrderTakeList(PullToRefreshListView obj, Activity activity) {
-		super(obj, 2, activity);
+	public OrderTakeList(PullToRefreshListView pull, Activity activity) {
+		super(pull, 2, activity);
 		app = ((FLActivity) activity).mApp;
     	initStart();
 	}
 	
-	public OrderTakeList(PullToRefreshListView obj, Activity activity, int orderState) {
-		super(obj, 2, activity);
+	public OrderTakeList(PullToRefreshListView pull, Activity activity, int orderState) {
+		super(pull, 2, activity);
 		app = ((FLActivity) activity).mApp;
 		this.orderState = orderState;
     	initStart();

@@ -154,13 +154,9 @@ public class MapPickerActivity extends NavbarActivity implements
 			geoCoder.reverseGeoCode(code);
 		}
 		else if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(area)) {
-			String tag = TAG;
-			String searchInfo = "search city=" + city + " area=" + area;
 			geoCoder.geocode(new GeoCodeOption().city(city).address(area));
 		}
 		else if (!TextUtils.isEmpty(city)) {
-			String tag = TAG;
-			String searchInfo = "search city=" + city;
 			// With no area, the city name serves as both city and address.
 			geoCoder.geocode(new GeoCodeOption().city(city).address(city));
 		}

@@ -28,7 +28,6 @@ public class FoodOrderListActivity extends NavbarActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TAG = TAG;
 		alabSetContentView(R.layout.activity_foodorder_list);
 		linkUiVar();
 		bindListener();

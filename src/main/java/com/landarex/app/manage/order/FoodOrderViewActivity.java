@@ -58,7 +58,6 @@ public class FoodOrderViewActivity extends NavbarActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TAG = TAG;
 
 		alabSetContentView(R.layout.activity_foodorder_view);
 		// The inflater must exist before any setMenu call. It is set before ensureUi starts the

@@ -36,7 +36,6 @@ public class TakeOrderListActivity extends NavbarActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TAG=TAG;
 		alabSetContentView(R.layout.activity_takeorder_list);
 		linkUiVar();
 		bindListener();

@@ -47,7 +47,7 @@ public class TakeOrderViewActivity extends NavbarActivity {
 	public int orderState=2;
 	public LinearLayout											actionBar;
 	Button																				actionButton;
-	Button printButton,sureButton;
+	Button confirmButton,cancelButton;
 	public TextView deliveryTimeText;
 	/**
 	 * firstCallBack is kept for order actions. detailCallBack receives the takeoutOrderInfo
@@ -59,7 +59,6 @@ public class TakeOrderViewActivity extends NavbarActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TAG = TAG;
 		alabSetContentView(R.layout.activity_takeorder_view);
 		  inflater=     (LayoutInflater) mActivity.getBaseContext().getSystemService( Context.LAYOUT_INFLATER_SERVICE ); 
 		linkUiVar();
@@ -85,19 +84,17 @@ public class TakeOrderViewActivity extends NavbarActivity {
 		timeText = (TextView) findViewById(R.id.kdd_order_food_view_yudingtime_value);
 		menuContainer = (LinearLayout) findViewById(R.id.kdd_order_take_view_menu_layout);
 		actionBar=(LinearLayout)findViewById(R.id.kdd_order_food_view_bar);
-	   printButton=(Button)findViewById(R.id.kdd_order_food_view_bar_button2);
-	   sureButton=(Button)findViewById(R.id.order_food_focus_tab4);
+	   confirmButton=(Button)findViewById(R.id.kdd_order_food_view_bar_button2);
+	   cancelButton=(Button)findViewById(R.id.order_food_focus_tab4);
 	}
 
 
 
 	@Override
 	public void bindListener() {
-		// printButton gets the confirm listener and sureButton gets the cancel listener. The names
-		// do not match the actions.
 		actionButton.setOnClickListener(new TakeOrderCallPhoneClickListener(this));
-		printButton.setOnClickListener(new TakeOrderConfirmClickListener(this));
-		sureButton.setOnClickListener(new TakeOrderCancelClickListener(this));
+		confirmButton.setOnClickListener(new TakeOrderConfirmClickListener(this));
+		cancelButton.setOnClickListener(new TakeOrderCancelClickListener(this));
 	}
 
 	@Override

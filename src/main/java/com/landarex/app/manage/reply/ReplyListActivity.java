@@ -133,8 +133,6 @@ public class ReplyListActivity extends NavbarActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		TAG = TAG;
-
 		alabSetContentView(R.layout.reply_main);
 		linkUiVar();
 		bindListener();

@@ -30,7 +30,6 @@ public class ReplyViewActivity extends NavbarActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TAG = TAG;
 
 		alabSetContentView(R.layout.reply_view);
 

@@ -28,7 +28,6 @@ public class CateListActivity extends FLActivity {
 
 		super.onCreate(savedInstanceState);
 
-		TAG = TAG;
 		contentView = LayoutInflater.from(this).inflate(
 				R.layout.category_list_main, null);
 		setContentView(contentView);

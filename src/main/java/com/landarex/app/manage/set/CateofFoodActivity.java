@@ -34,7 +34,6 @@ public class CateofFoodActivity extends FLActivity {
 
 		super.onCreate(savedInstanceState);
 
-		TAG = TAG;
 		contentView = LayoutInflater.from(this).inflate(
 				R.layout.category_list_main, null);
 		setContentView(contentView);

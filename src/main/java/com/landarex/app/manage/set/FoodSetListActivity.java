@@ -30,7 +30,6 @@ public class FoodSetListActivity extends FLActivity {
 
 		super.onCreate(savedInstanceState);
 
-		TAG = TAG;
 		contentView = LayoutInflater.from(this).inflate(
 				R.layout.food_set_main, null);
 		setContentView(contentView);

@@ -71,8 +71,8 @@ public class FoodSetOneActivity extends FLActivity {
 	private Button saveButton;
 	private File tempPhotoFile;
 	private SharedPreferences userPrefs;
-	private LinearLayout firstLayout;
-	private LinearLayout secondLayout;
+	private LinearLayout onSaleLayout;
+	private LinearLayout offSaleLayout;
 	private Button addPhotoButton;
 	private Button takePhotoButton;
 	/**
@@ -85,11 +85,11 @@ public class FoodSetOneActivity extends FLActivity {
 	private String uploadPath = "";
 	public ArrayList<FoodCate> foodCates = null;
 	private int foodCateType = 1;
-	private Button leftButton;
-	private Button rightButton;
+	private Button cameraButton;
+	private Button galleryButton;
 	private LinearLayout contentLayout;
-	private LinearLayout thirdLayout;
-	private LinearLayout fourthLayout;
+	private LinearLayout photoLayout;
+	private LinearLayout stateLayout;
 	private FoodCateList foodCateList;
 	private FoodList.Food food;
 	private ScrollView scrollView;
@@ -236,13 +236,13 @@ public class FoodSetOneActivity extends FLActivity {
 		saveButton = (Button) findViewById(R.id.submit_save_btn);
 		addPhotoButton = (Button) findViewById(R.id.photo_upload_btn);
 		takePhotoButton = (Button) findViewById(R.id.photo_camera_btn);
-		firstLayout = (LinearLayout) findViewById(R.id.category_select_cate);
-		secondLayout = (LinearLayout) findViewById(R.id.category_select_city);
-		leftButton = (Button)findViewById(R.id.popup_left_btn);
-		rightButton = (Button)findViewById(R.id.popup_right_btn);
+		onSaleLayout = (LinearLayout) findViewById(R.id.category_select_cate);
+		offSaleLayout = (LinearLayout) findViewById(R.id.category_select_city);
+		cameraButton = (Button)findViewById(R.id.popup_left_btn);
+		galleryButton = (Button)findViewById(R.id.popup_right_btn);
 		contentLayout = (LinearLayout)findViewById(R.id.content_layout);
-		thirdLayout = (LinearLayout)findViewById(R.id.category_upload_photo);
-		fourthLayout = (LinearLayout)findViewById(R.id.category_select_spe);
+		photoLayout = (LinearLayout)findViewById(R.id.category_upload_photo);
+		stateLayout = (LinearLayout)findViewById(R.id.category_select_spe);
 		scrollView = (ScrollView)findViewById(R.id.scroll_view_set_food);
 		// Loading of the dish categories starts as soon as the views are linked. cateCallBack is a
 		// field initializer, so it already exists before onCreate runs.
@@ -251,16 +251,16 @@ public class FoodSetOneActivity extends FLActivity {
 
 	@Override
 	public void bindListener() {
-		firstLayout
+		onSaleLayout
 				.setOnClickListener(new SelectStateOneListener(FoodSetOneActivity.this));
-		secondLayout
+		offSaleLayout
 				.setOnClickListener(new SelectStateTwoListener(FoodSetOneActivity.this));
-		fourthLayout.setOnClickListener(new NoOpClickListener(FoodSetOneActivity.this));
+		stateLayout.setOnClickListener(new NoOpClickListener(FoodSetOneActivity.this));
 		photoView.setOnClickListener(new ShowFirstPanelListener(FoodSetOneActivity.this));
-		thirdLayout.setOnClickListener(new ShowSecondPanelListener(FoodSetOneActivity.this));
+		photoLayout.setOnClickListener(new ShowSecondPanelListener(FoodSetOneActivity.this));
 		contentLayout.setOnClickListener(new HidePanelListener(FoodSetOneActivity.this));
-		leftButton.setOnClickListener(new ResetAndHidePanelListener(FoodSetOneActivity.this));
-		rightButton.setOnClickListener(new ResetAndHidePanelAltListener(FoodSetOneActivity.this));
+		cameraButton.setOnClickListener(new ResetAndHidePanelListener(FoodSetOneActivity.this));
+		galleryButton.setOnClickListener(new ResetAndHidePanelAltListener(FoodSetOneActivity.this));
 		saveButton.setOnClickListener(new SubmitFoodSetListener(FoodSetOneActivity.this));
 	}
 
@@ -305,11 +305,11 @@ public class FoodSetOneActivity extends FLActivity {
 	/**
 	 * Opens an image picker. The picked image's URI is copied into tempPhotoFile once it returns.
 	 */
-	public static void startPickImage(FoodSetOneActivity mActivity) {
+	public static void startPickImage(FoodSetOneActivity activity) {
 		//跳转到系统
 		Intent intent = new Intent(Intent.ACTION_PICK);
 		intent.setType("image/*");
-		mActivity.startActivityForResult(intent, REQUEST_CODE_GALLERY);
+		activity.startActivityForResult(intent, REQUEST_CODE_GALLERY);
 	}
 
 	/**
@@ -317,19 +317,19 @@ public class FoodSetOneActivity extends FLActivity {
 	 * it writes through the internal content provider. If no camera app exists,
 	 * ActivityNotFoundException is caught and nothing happens.
 	 */
-	public static void startCamera(FoodSetOneActivity mActivity) {
+	public static void startCamera(FoodSetOneActivity activity) {
 		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 		try {
 			Uri mImageCaptureUri = null;
 			String state = Environment.getExternalStorageState();
 			if (Environment.MEDIA_MOUNTED.equals(state)) {
-				mImageCaptureUri = Uri.fromFile(mActivity.tempPhotoFile);
+				mImageCaptureUri = Uri.fromFile(activity.tempPhotoFile);
 			} else {
 				mImageCaptureUri = InternalStorageContentProvider.CONTENT_URI;
 			}
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageCaptureUri);
 			intent.putExtra("return-data", true);
-			mActivity.startActivityForResult(intent, REQUEST_CODE_TAKE_PICTURE);
+			activity.startActivityForResult(intent, REQUEST_CODE_TAKE_PICTURE);
 		} catch (ActivityNotFoundException e) {
 		}
 	}

@@ -41,10 +41,10 @@ import unnamed.ShopSortOpenListener;
  */
 public class ShopApplyAcivity extends NavbarActivity{
 	private ScrollView scrollView = null;
-	private TextView provinceLabel;
+	private TextView shopTypeLabel;
 
-	private TextView cityLabel;
-	private TextView areaLabel;
+	private TextView foodCategoryLabel;
+	private TextView bankLabel;
 	private Spinner provinceSpinner;
 	private Spinner citySpinner;
 	private Spinner areaSpinner;
@@ -120,9 +120,9 @@ public class ShopApplyAcivity extends NavbarActivity{
 		act.areaName = areaName;
 	}
 	
-	LinearLayout provinceRow;
-	LinearLayout cityRow;
-	LinearLayout areaRow;
+	LinearLayout shopTypeRow;
+	LinearLayout foodCategoryRow;
+	LinearLayout bankRow;
 	
 	public EditText nameInput;
 	public TextView provinceView;
@@ -200,13 +200,13 @@ public class ShopApplyAcivity extends NavbarActivity{
 		phoneInput = (EditText) findViewById(R.id.shop_apply_phone_input);
 		addressInput = (EditText) findViewById(R.id.shop_apply_address_input);
 		
-		provinceRow = (LinearLayout) findViewById(R.id.shop_apply_province_row);
-		cityRow = (LinearLayout) findViewById(R.id.shop_apply_city_row);
-		areaRow = (LinearLayout) findViewById(R.id.shop_apply_area_row);
+		shopTypeRow = (LinearLayout) findViewById(R.id.shop_apply_province_row);
+		foodCategoryRow = (LinearLayout) findViewById(R.id.shop_apply_city_row);
+		bankRow = (LinearLayout) findViewById(R.id.shop_apply_area_row);
 		
-		provinceLabel = (TextView) findViewById(R.id.shop_apply_province_label);
-		cityLabel = (TextView) findViewById(R.id.shop_apply_city_label);
-		areaLabel = (TextView) findViewById(R.id.shop_apply_area_label);
+		shopTypeLabel = (TextView) findViewById(R.id.shop_apply_province_label);
+		foodCategoryLabel = (TextView) findViewById(R.id.shop_apply_city_label);
+		bankLabel = (TextView) findViewById(R.id.shop_apply_area_label);
 		
         scrollView = (ScrollView) findViewById(R.id.form_scrollview);
         
@@ -227,9 +227,9 @@ public class ShopApplyAcivity extends NavbarActivity{
     	provinceSpinner.setOnItemSelectedListener(new ProvinceSelectListener(this));
     	citySpinner.setOnItemSelectedListener(new CitySelectListener(this));
     	areaSpinner.setOnItemSelectedListener(new AreaSelectListener(this));
-    	provinceRow.setOnClickListener(new ShopSortOpenListener(this));
-    	cityRow.setOnClickListener(new OpenShopFoodListener(this));
-    	areaRow.setOnClickListener(new OpenShopBankListener(this));
+    	shopTypeRow.setOnClickListener(new ShopSortOpenListener(this));
+    	foodCategoryRow.setOnClickListener(new OpenShopFoodListener(this));
+    	bankRow.setOnClickListener(new OpenShopBankListener(this));
     	addressView.setOnClickListener(new OpenMapPickerListener(this));
     }
     

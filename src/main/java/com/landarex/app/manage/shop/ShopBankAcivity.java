@@ -63,8 +63,8 @@ public class ShopBankAcivity extends NavbarActivity{
     	scrollView.setVisibility(View.GONE);
     	showLoadingLayout("努力加载中...");
     	
-    	Api categoryApi = new Api(bankCallBack,mApp);
-    	categoryApi.getBanks();
+    	Api bankApi = new Api(bankCallBack,mApp);
+    	bankApi.getBanks();
     }
     public void setCategorys(ArrayList<String> banks){
     	// Old rows are cleared first so that a repeated call does not add duplicates.

@@ -622,8 +622,6 @@ public class ShopSettingAcivity extends NavbarActivity implements View.OnClickLi
 		String tHour = "";
 		String tMinute = "";
 		
-		String time = "";
-		
 		if(hour < 10){
 			tHour = "0"+hour;
 		}else{
@@ -636,8 +634,7 @@ public class ShopSettingAcivity extends NavbarActivity implements View.OnClickLi
 			tMinute = ""+minute;
 		}
 		
-		time = tHour+":"+tMinute;
-		return time;
+		return tHour+":"+tMinute;
 	}
 	
 }

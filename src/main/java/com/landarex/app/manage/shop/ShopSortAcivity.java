@@ -44,7 +44,7 @@ public class ShopSortAcivity extends NavbarActivity {
 	public EditText sortEdit;
 	public TextView dateText;
 	public ImageView dateIcon;
-	Button dateButton;
+	Button licensePhotoButton;
 	public LinearLayout imageLayout;
 	public LinearLayout photoLayout;
 	public EditText descEdit;
@@ -52,8 +52,8 @@ public class ShopSortAcivity extends NavbarActivity {
 	public TextView statusText;
 	public ImageView statusIcon;
 	public ImageView arrowIcon;
-	Button confirmButton;
-	Button cancelButton;
+	Button idFrontButton;
+	Button idBackButton;
 	
 	/**
 	 * Starts at 1. The three type strings below stay null until something outside this class
@@ -102,7 +102,7 @@ public class ShopSortAcivity extends NavbarActivity {
 		this.sortEdit = (EditText) findViewById(2131034292);
 		this.dateText = (TextView) findViewById(2131034293);
 		this.dateIcon = (ImageView) findViewById(2131034294);
-		this.dateButton = (Button) findViewById(2131034295);
+		this.licensePhotoButton = (Button) findViewById(2131034295);
 		
 		this.imageLayout = (LinearLayout) findViewById(2131034290);
 		this.photoLayout = (LinearLayout) findViewById(2131034296);
@@ -111,8 +111,8 @@ public class ShopSortAcivity extends NavbarActivity {
 		this.statusText = (TextView) findViewById(2131034297);
 		this.statusIcon = (ImageView) findViewById(2131034298);
 		this.arrowIcon = (ImageView) findViewById(2131034300);
-		this.confirmButton = (Button) findViewById(2131034299);
-		this.cancelButton = (Button) findViewById(2131034301);
+		this.idFrontButton = (Button) findViewById(2131034299);
+		this.idBackButton = (Button) findViewById(2131034301);
 		
 	}
 
@@ -121,9 +121,9 @@ public class ShopSortAcivity extends NavbarActivity {
 		this.typeSpinner.setOnItemSelectedListener(new ShopTypeSpinnerListener(this));
 		this.dateText.setOnClickListener(new ShowDialogClickListener2(this));
 		this.statusText.setOnClickListener(new ShowDialogClickListener(this));
-		this.dateButton.setOnClickListener(new FirstImageClickListener(this));
-		this.confirmButton.setOnClickListener(new SecondImageClickListener(this));
-		this.cancelButton.setOnClickListener(new ThirdImageClickListener(this));
+		this.licensePhotoButton.setOnClickListener(new FirstImageClickListener(this));
+		this.idFrontButton.setOnClickListener(new SecondImageClickListener(this));
+		this.idBackButton.setOnClickListener(new ThirdImageClickListener(this));
 		
 	}
 

@@ -22,7 +22,6 @@ public class MoreMsgListActivity extends NavbarActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TAG = TAG;
 		alabSetContentView(R.layout.activity_more_msg_list);
 		// Views must be looked up before listeners are bound and before ensureUi builds the list.
 		// Otherwise those fields are still null.

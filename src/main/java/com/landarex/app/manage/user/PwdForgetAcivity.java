@@ -77,7 +77,6 @@ public class PwdForgetAcivity extends NavbarActivity {
      * cancelled here.
      */
     public void msgSent() {
-        String s = TAG;
         /*
          * 开启一个计时器
 		 */

@@ -21,7 +21,6 @@ public class SettingActivity extends NavbarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TAG = TAG;
         alabSetContentView(R.layout.activity_setting);
         linkUiVar();
         bindListener();

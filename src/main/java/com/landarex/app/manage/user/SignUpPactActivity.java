@@ -21,7 +21,6 @@ public class SignUpPactActivity extends NavbarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TAG = TAG;
         alabSetContentView(R.layout.activity_pact_sign_up);
         linkUiVar();
         bindListener();

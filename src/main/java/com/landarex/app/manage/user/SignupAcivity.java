@@ -26,8 +26,8 @@ public class SignupAcivity extends NavbarActivity {
     public EditText accountEdit, passwordEdit, confirmPasswordEdit, inviteCodeEdit;
     public TextView tipText;
     public Button submitButton, personalTab;
+    private TextView sendCodeLink;
     private TextView pactLink;
-    private TextView loginLink;
     public InviteType inviteType;
     /**
      * This starts false. Nothing in this class changes it, so any change comes from a listener
@@ -36,11 +36,11 @@ public class SignupAcivity extends NavbarActivity {
     public boolean pactAccepted = false;
 
     /**
-     * This static accessor lets outside classes reach the private pactLink. It returns null before
+     * This static accessor lets outside classes reach the private sendCodeLink. It returns null before
      * linkUi runs.
      */
     public static TextView getPactLink(SignupAcivity act) {
-        return act.pactLink;
+        return act.sendCodeLink;
     }
 
     @Override
@@ -54,10 +54,10 @@ public class SignupAcivity extends NavbarActivity {
     }
 
     public void linkUi() {
-        loginLink = (TextView) findViewById(R.id.signup_login);
+        pactLink = (TextView) findViewById(R.id.signup_login);
         // The view comes from the id register_get_code. Layout ids, not field names, decide which
         // widget each field holds.
-        pactLink = (TextView) findViewById(R.id.register_get_code);
+        sendCodeLink = (TextView) findViewById(R.id.register_get_code);
         personalTab = (Button) findViewById(R.id.sign_up_personal);
         // The personal tab is marked selected as soon as it is found, before any listener is
         // bound, so it always opens selected.
@@ -72,10 +72,10 @@ public class SignupAcivity extends NavbarActivity {
 
     public void bindList() {
         inviteCodeEdit.addTextChangedListener(new InvitePhoneWatcher(this));
-        pactLink.setOnClickListener(new SendCodeClickListener2(this));
+        sendCodeLink.setOnClickListener(new SendCodeClickListener2(this));
         personalTab.setOnClickListener(new AgreeToggleListener(this));
         submitButton.setOnClickListener(new SignupClickListener(this));
-        loginLink.setOnClickListener(new OpenPactListener(this));
+        pactLink.setOnClickListener(new OpenPactListener(this));
     }
 
     public void ensureUI() {
@@ -88,7 +88,6 @@ public class SignupAcivity extends NavbarActivity {
      * not cancelled here.
      */
     public void msgSent() {
-        String s = TAG;
         /*
          * 开启一个计时器
 		 */

@@ -26,7 +26,6 @@ public class UpdateInfoActivity extends NavbarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TAG = TAG;
         alabSetContentView(R.layout.activity_update_info);
         // Views must be bound before ensureUi, which hides scrollView and starts a request.
         linkUiVar();

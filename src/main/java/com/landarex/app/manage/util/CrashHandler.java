@@ -8,7 +8,6 @@ import android.os.Build;
 
 import com.landarex.app.manage.MainActivity;
 
-import java.io.PrintStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Field;
@@ -125,8 +124,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			try {
 				field.setAccessible(true);
 				deviceInfo.put(field.getName(), field.get(null).toString());
-				StringBuilder sb = new StringBuilder().append(field.getName())
-						.append(" : ").append(field.get(null));
 			} catch (Exception e) {
 			}
 		}
@@ -135,11 +132,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	/**
 	 * 创建错误的消息的实体
 	 */
-	public static String buildCrashReport(final CrashHandler context, Throwable ex) {
+	public static String buildCrashReport(final CrashHandler handler, Throwable ex) {
 		// One key=value line per device entry in HashMap order, then the stack trace and each
 		// chained cause.
 		StringBuffer sb = new StringBuffer();
-		for (Map.Entry<String, String> entry : context.deviceInfo
+		for (Map.Entry<String, String> entry : handler.deviceInfo
 				.entrySet()) {
 			String key = entry.getKey();
 			String value = entry.getValue();
@@ -157,8 +154,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		printWriter.close();
 		String result = writer.toString();
 		sb.append(result);
-		PrintStream out = System.out;
-		String message = "异常错误是什么-------------" + result + "----异常错误结束";
 		return sb.toString();
 	}
 

@@ -25,7 +25,7 @@ public final class AreaSelectListener implements AdapterView.OnItemSelectedListe
 		} else
 			ShopApplyAcivity.setAreaName(activity,"全市");
 
-		ShopApplyAcivity.setAreaIndex(activity,activity.areas.get(position).id);
+		ShopApplyAcivity.setAreaId(activity,activity.areas.get(position).id);
 
 	}
 

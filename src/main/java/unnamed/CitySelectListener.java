@@ -23,10 +23,10 @@ public final class CitySelectListener implements AdapterView.OnItemSelectedListe
 			long id) {
 		ShopApplyAcivity.setCityName(activity,activity.cities.get(position).toString());
 		if (activity.cities.get(position).id != 0) {
-			ShopApplyAcivity.setCityIndex(activity,activity.cities.get(position).id);
+			ShopApplyAcivity.setCityId(activity,activity.cities.get(position).id);
 
 			Api api = new Api(activity.areaListCallBack,activity.mApp);
-			api.get_area(ShopApplyAcivity.getCityIndex(activity));
+			api.get_area(ShopApplyAcivity.getCityId(activity));
 		}
 	}
 

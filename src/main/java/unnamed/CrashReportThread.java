@@ -22,7 +22,7 @@ public final class CrashReportThread extends Thread {
         Looper.prepare();
         // Device info is collected before the crash text is built and sent.
         this.handler.collectDeviceInfo(CrashHandler.getContext(this.handler));
-        new Api().feedback_sub2("android", CrashHandler.buildCrashReport(this.handler, this.error));
+        new Api().send_bug_log("android", CrashHandler.buildCrashReport(this.handler, this.error));
         // Looper.loop() blocks this thread until its looper quits.
         Looper.loop();
     }

@@ -21,10 +21,10 @@ public final class FoodStatusToggleListener implements View.OnClickListener {
 		// Flag "0" sends status 1 and "1" sends 0. Any other flag sends no request. The result
 		// goes to list.foodCallBack.
 		if("0".equals(food.flag)) {
-            new Api(list.foodCallBack, CateOfFoodList.getApp(list)).modStaus(list.cateType, list.category.id, food.id, 1);
+            new Api(list.foodCallBack, CateOfFoodList.getApp(list)).modStatus(list.cateType, list.category.id, food.id, 1);
         }
         if("1".equals(food.flag)) {
-        	new Api(list.foodCallBack, CateOfFoodList.getApp(list)).modStaus(list.cateType, list.category.id, food.id, 0);
+        	new Api(list.foodCallBack, CateOfFoodList.getApp(list)).modStatus(list.cateType, list.category.id, food.id, 0);
         }
 	}
 }

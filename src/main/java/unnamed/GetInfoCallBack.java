@@ -47,7 +47,7 @@ public final class GetInfoCallBack extends CallBack {
     public final void onFailure(String error) {
         super.onFailure(error);
         this.activity.dismissLoadingLayout();
-        // The retry button refetches through RetryClickListener2.
-        this.activity.showTipsLayout("连接失败", "请检查您的网络是否可用", "重试", new RetryClickListener2(this));
+        // The retry button refetches through InfoRetryClickListener.
+        this.activity.showTipsLayout("连接失败", "请检查您的网络是否可用", "重试", new InfoRetryClickListener(this));
     }
 }

@@ -45,7 +45,7 @@ public final class NoticeLoadCallBack extends CallBack {
     public final void onFailure(String message) {
         super.onFailure(message);
         activity.dismissLoadingLayout();
-        // Shows a tips layout whose button retries through RetryClickListener.
-        activity.showTipsLayout("\u8fde\u63a5\u5931\u8d25", "\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u662f\u5426\u53ef\u7528", "\u91cd\u8bd5", new RetryClickListener(this));
+        // Shows a tips layout whose button retries through NoticeRetryClickListener.
+        activity.showTipsLayout("\u8fde\u63a5\u5931\u8d25", "\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u662f\u5426\u53ef\u7528", "\u91cd\u8bd5", new NoticeRetryClickListener(this));
     }
 }

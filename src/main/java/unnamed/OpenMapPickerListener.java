@@ -31,7 +31,7 @@ public final class OpenMapPickerListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		
 		// A city index of 0 means no city is chosen, and the picker needs the city name.
-		if (ShopApplyAcivity.getCityIndex(activity) == 0) {
+		if (ShopApplyAcivity.getCityId(activity) == 0) {
 			activity.showMessage("请先选择城市！");
 			return;
 		}

@@ -25,10 +25,10 @@ public final class ProvinceSelectListener implements AdapterView.OnItemSelectedL
 		ShopApplyAcivity.setProvinceName(activity, (activity.provinces.get(position).toString()));
 		
 		if (activity.provinces.get(position).id != 0) {
-			ShopApplyAcivity.setProvinceIndex(activity, activity.provinces.get(position).id);
+			ShopApplyAcivity.setProvinceId(activity, activity.provinces.get(position).id);
 
 			Api api = new Api(activity.cityListCallBack,activity.mApp);
-			api.get_city(ShopApplyAcivity.getProvinceIndex(activity));
+			api.get_city(ShopApplyAcivity.getProvinceId(activity));
 		}
 
 	}

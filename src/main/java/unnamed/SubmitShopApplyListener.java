@@ -31,11 +31,11 @@ public final class SubmitShopApplyListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Trimmed, so whitespace-only entries count as empty.
 		String shopName = activity.nameInput.getText().toString().trim();
-		String bankCardNo = activity.phoneInput.getText().toString().trim();
-		String accountName = activity.addressInput.getText().toString().trim();
+		String bankCardNo = activity.bankCardInput.getText().toString().trim();
+		String accountName = activity.accountNameInput.getText().toString().trim();
 		// Checks run in this order and stop at the first failure. Index 0 in each selector means
 		// nothing chosen.
-		if (activity.selectedProvince == 0) {
+		if (activity.shopType == 0) {
 			activity.showMessage("请选择注册类型！");
 			return;
 		}
@@ -43,20 +43,20 @@ public final class SubmitShopApplyListener implements View.OnClickListener {
 			activity.showMessage("请填写商家名称！");
 			return;
 		}
-		else if (activity.selectedCity == 0) {
+		else if (activity.foodCategoryId == 0) {
 			activity.showMessage("请选择餐饮类型！");
 			return;
 		} 
-		else if (ShopApplyAcivity.getProvinceIndex(activity) == 0) {
+		else if (ShopApplyAcivity.getProvinceId(activity) == 0) {
 			activity.showMessage("请选择省份！");
 			return;
-		} else if (ShopApplyAcivity.getCityIndex(activity) == 0) {
+		} else if (ShopApplyAcivity.getCityId(activity) == 0) {
 			activity.showMessage("请选择城市！");
 			return;
-		} else if (TextUtils.isEmpty(activity.pickedLatitudeText)) {
+		} else if (TextUtils.isEmpty(activity.address)) {
 			activity.showMessage("请填写详细地址！");
 			return;
-		} else if (TextUtils.isEmpty(activity.pickedLongitudeText)) {
+		} else if (TextUtils.isEmpty(activity.bankName)) {
 			activity.showMessage("请选择开户银行！");
 			return;
 		} else if (!(TextUtils.isEmpty(bankCardNo))&&(bankCardNo.length()<15||bankCardNo.length()>19)) {
@@ -68,13 +68,13 @@ public final class SubmitShopApplyListener implements View.OnClickListener {
 		} else {
 			// Argument order must follow apply_shop's parameters. The coordinates are turned into
 			// text by appending an empty string.
-			new Api(activity.provinceCallBack, activity.mApp).apply_shop(
-					activity.selectedProvince, shopName,  activity.selectedCity,
-					ShopApplyAcivity.getProvinceIndex(activity),
-					ShopApplyAcivity.getCityIndex(activity),
-					ShopApplyAcivity.getAreaIndex(activity), activity.pickedLatitudeText,
+			new Api(activity.applyCallBack, activity.mApp).apply_shop(
+					activity.shopType, shopName,  activity.foodCategoryId,
+					ShopApplyAcivity.getProvinceId(activity),
+					ShopApplyAcivity.getCityId(activity),
+					ShopApplyAcivity.getAreaId(activity), activity.address,
 					activity.latitude + "", activity.longitude + "",
-					activity.pickedLongitudeText, bankCardNo, accountName);
+					activity.bankName, bankCardNo, accountName);
 		}
 	}
 

@@ -20,11 +20,11 @@ public final class TakeOrderListTab4ClickListener implements View.OnClickListene
 		this.activity.tabDoneButton.setTextColor(this.activity.getResources().getColor(2131296263));
 		this.activity.tabDeliverButton.setTextColor(this.activity.getResources().getColor(2131296267));
 		this.activity.tabCancelButton.setTextColor(this.activity.getResources().getColor(2131296263));
-		this.activity.doneBar.setVisibility(0);
-		this.activity.flagBar.setVisibility(8);
-		this.activity.normalBar.setVisibility(8);
-		this.activity.waitBar.setVisibility(8);
-		this.activity.deliverBar.setVisibility(8);
+		this.activity.doneBar.setVisibility(View.VISIBLE);
+		this.activity.flagBar.setVisibility(View.GONE);
+		this.activity.normalBar.setVisibility(View.GONE);
+		this.activity.waitBar.setVisibility(View.GONE);
+		this.activity.deliverBar.setVisibility(View.GONE);
 		this.activity.takeOrderList.Bytype(4);
 	}
 	final TakeOrderListActivity activity;

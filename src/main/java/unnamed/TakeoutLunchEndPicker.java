@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Time-picker callback that writes the chosen time, formatted by ShopSettingAcivity.setTime, into
+ * Time-picker callback that writes the chosen time, formatted by ShopSettingAcivity.formatTime, into
  * the takeout lunch end field.
  */
 public final class TakeoutLunchEndPicker implements
@@ -21,7 +21,7 @@ public final class TakeoutLunchEndPicker implements
 	public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 		// 设置时间格式
 		activity.takeoutLunchEnd.setText(ShopSettingAcivity
-				.setTime(hourOfDay, minute));
+				.formatTime(hourOfDay, minute));
 	}
 
 }

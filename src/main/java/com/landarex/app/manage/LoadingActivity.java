@@ -98,10 +98,10 @@ public class LoadingActivity extends FLActivity {
 			viewPager.setAdapter(pagerAdapter);
 			pagerIndicator.setPagerCount(list.size());
 		}else{
-			gotoMian();
+			gotoMain();
 		}
 	}
-	public void gotoMian() {		
+	public void gotoMain() {		
 		logged=mApp.isLogged();
 		if(logged){
 			Intent intent=new Intent();

@@ -29,8 +29,8 @@ import unnamed.MsgCountCallBack;
 import unnamed.ReplyListClickListener;
 import unnamed.ShopSettingClickListener;
 import unnamed.FoodSetClickListener;
-import unnamed.CateListOneClickListener;
-import unnamed.CateListTwoClickListener;
+import unnamed.OpenFoodCateListListener;
+import unnamed.OpenTakeCateListListener;
 import unnamed.FoodOrderListClickListener;
 import unnamed.TakeOrderListClickListener;
 import unnamed.ReplyListButtonListener;
@@ -135,8 +135,8 @@ public class MainActivity extends NavbarActivity{
 		couponItem.setOnClickListener(new ReplyListClickListener(this));
 		settingItem.setOnClickListener(new ShopSettingClickListener(this));
 		feedbackItem.setOnClickListener(new FoodSetClickListener(this));
-		aboutItem.setOnClickListener(new CateListOneClickListener(this));
-		logoutItem.setOnClickListener(new CateListTwoClickListener(this));
+		aboutItem.setOnClickListener(new OpenFoodCateListListener(this));
+		logoutItem.setOnClickListener(new OpenTakeCateListListener(this));
 		couponLayout.setOnClickListener(new FoodOrderListClickListener(this));
 		shopLayout.setOnClickListener(new TakeOrderListClickListener(this));
 		giftLayout.setOnClickListener(new ReplyListButtonListener(this));
@@ -150,7 +150,7 @@ public class MainActivity extends NavbarActivity{
 		showLoadingLayout("努力加载中...");
 		new Api(infoCallBack, mApp).get_Info();
 		getSure().setOnClickListener(new ShopApplyOrSigninClickListener(this));
-		getCancal().setOnClickListener(new LogoutClickListener(this));
+		getCancel().setOnClickListener(new LogoutClickListener(this));
 	}
 	@Override
 	protected void onResume() {

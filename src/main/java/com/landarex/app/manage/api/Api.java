@@ -43,7 +43,7 @@ public class Api extends BaseApi{
 		}
 	}
 	
-	public void feedback_sub2(String type,String msg)
+	public void send_bug_log(String type,String msg)
 	{
 		params.put("type",type);
 		params.put("message",msg);
@@ -354,7 +354,7 @@ public class Api extends BaseApi{
 			}
 			
 		}
-		public void modStaus(int type, String categoryId, String foodId,int status) {
+		public void modStatus(int type, String categoryId, String foodId,int status) {
 			if (!checkLogin()) {
 				params.put("type",type);
 				params.put("id",foodId);

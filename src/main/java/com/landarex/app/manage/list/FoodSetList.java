@@ -16,7 +16,7 @@ import com.mslibs.widget.MSListViewParam;
 import com.mslibs.widget.MSPullListView;
 
 import unnamed.FoodSetLoadCallback;
-import unnamed.FoodSetClickListener2;
+import unnamed.FoodSetItemClickListener;
 import unnamed.FoodItemEditClickListener;
 import unnamed.FoodItemDetailClickListener;
 
@@ -65,7 +65,7 @@ public class FoodSetList extends MSPullListView{
     	mPerpage = 15;
     	super.ensureUi();
     	// One shared row listener, which must exist before matchListItem builds any row.
-    	itemClickListener = new FoodSetClickListener2(this);
+    	itemClickListener = new FoodSetItemClickListener(this);
     }
     
     @Override

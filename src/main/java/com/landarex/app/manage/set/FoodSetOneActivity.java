@@ -40,8 +40,8 @@ import unnamed.FoodSetAddCallBack;
 import unnamed.ShowFirstPanelListener;
 import unnamed.ShowSecondPanelListener;
 import unnamed.HidePanelListener;
-import unnamed.ResetAndHidePanelListener;
-import unnamed.ResetAndHidePanelAltListener;
+import unnamed.FoodCameraOptionListener;
+import unnamed.FoodGalleryOptionListener;
 import unnamed.SubmitFoodSetListener;
 import unnamed.AvatarUploadReceiver;
 import unnamed.ProfileUpdateCallBack;
@@ -259,8 +259,8 @@ public class FoodSetOneActivity extends FLActivity {
 		photoView.setOnClickListener(new ShowFirstPanelListener(FoodSetOneActivity.this));
 		photoLayout.setOnClickListener(new ShowSecondPanelListener(FoodSetOneActivity.this));
 		contentLayout.setOnClickListener(new HidePanelListener(FoodSetOneActivity.this));
-		cameraButton.setOnClickListener(new ResetAndHidePanelListener(FoodSetOneActivity.this));
-		galleryButton.setOnClickListener(new ResetAndHidePanelAltListener(FoodSetOneActivity.this));
+		cameraButton.setOnClickListener(new FoodCameraOptionListener(FoodSetOneActivity.this));
+		galleryButton.setOnClickListener(new FoodGalleryOptionListener(FoodSetOneActivity.this));
 		saveButton.setOnClickListener(new SubmitFoodSetListener(FoodSetOneActivity.this));
 	}
 

@@ -48,9 +48,9 @@ public class ShopApplyAcivity extends NavbarActivity{
 	private Spinner provinceSpinner;
 	private Spinner citySpinner;
 	private Spinner areaSpinner;
-	private int provinceIndex;
-	private int cityIndex;
-	private int areaIndex;
+	private int provinceId;
+	private int cityId;
+	private int areaId;
 	private String provinceName;
 	private String cityName;
 	private String areaName;
@@ -76,16 +76,16 @@ public class ShopApplyAcivity extends NavbarActivity{
 		return act.scrollView;
 	}
 
-	public static int getProvinceIndex(ShopApplyAcivity act) {
-		return act.provinceIndex;
+	public static int getProvinceId(ShopApplyAcivity act) {
+		return act.provinceId;
 	}
 
-	public static int getCityIndex(ShopApplyAcivity act) {
-		return act.cityIndex;
+	public static int getCityId(ShopApplyAcivity act) {
+		return act.cityId;
 	}
 
-	public static int getAreaIndex(ShopApplyAcivity act) {
-		return act.areaIndex;
+	public static int getAreaId(ShopApplyAcivity act) {
+		return act.areaId;
 	}
 
 	public static String getCityName(ShopApplyAcivity act) {
@@ -96,16 +96,16 @@ public class ShopApplyAcivity extends NavbarActivity{
 		return act.areaName;
 	}
 
-	public static void setProvinceIndex(ShopApplyAcivity act, int provinceIndex) {
-		act.provinceIndex = provinceIndex;
+	public static void setProvinceId(ShopApplyAcivity act, int provinceId) {
+		act.provinceId = provinceId;
 	}
 
-	public static void setCityIndex(ShopApplyAcivity act, int cityIndex) {
-		act.cityIndex = cityIndex;
+	public static void setCityId(ShopApplyAcivity act, int cityId) {
+		act.cityId = cityId;
 	}
 
-	public static void setAreaIndex(ShopApplyAcivity act, int areaIndex) {
-		act.areaIndex = areaIndex;
+	public static void setAreaId(ShopApplyAcivity act, int areaId) {
+		act.areaId = areaId;
 	}
 
 	public static void setProvinceName(ShopApplyAcivity act, String provinceName) {
@@ -125,12 +125,12 @@ public class ShopApplyAcivity extends NavbarActivity{
 	LinearLayout bankRow;
 	
 	public EditText nameInput;
-	public TextView provinceView;
-	public TextView cityView;
-	public TextView areaView;
+	public TextView shopTypeView;
+	public TextView foodCategoryView;
+	public TextView bankView;
 	public TextView addressView;
-	public EditText phoneInput;
-	public EditText addressInput;
+	public EditText bankCardInput;
+	public EditText accountNameInput;
 	
 	/**
 	 * These stay null until assigned outside this class, so code that reads them must allow for
@@ -140,17 +140,17 @@ public class ShopApplyAcivity extends NavbarActivity{
 	public ArrayList<CityType> cities = null;
 	public ArrayList<AreaType> areas = null;
     BroadcastReceiver receiver;
-    public String pickedLatitudeText = null;
-    public String pickedLongitudeText = null;
+    public String address = null;
+    public String bankName = null;
     /**
      * These hold 0.0 until a value is assigned. This class never sets them itself.
      */
     public double latitude=0.0;
     public double longitude=0.0;
-    public int selectedProvince = 0;
-    public int selectedCity = 0;
+    public int shopType = 0;
+    public int foodCategoryId = 0;
     
-    public CallBack provinceCallBack = new ShopApplyCallBack(this);
+    public CallBack applyCallBack = new ShopApplyCallBack(this);
     CallBack provinceListCallBack = new ProvinceListCallback(this);
     public CallBack cityListCallBack = new CityListCallback(this);
     public CallBack areaListCallBack = new AreaListCallback(this);
@@ -193,12 +193,12 @@ public class ShopApplyAcivity extends NavbarActivity{
 	
     public void linkUi(){
 		nameInput = (EditText) findViewById(R.id.shop_apply_name_input);
-		provinceView = (TextView) findViewById(R.id.shop_apply_province_text);
-		cityView = (TextView) findViewById(R.id.shop_apply_city_text);
+		shopTypeView = (TextView) findViewById(R.id.shop_apply_province_text);
+		foodCategoryView = (TextView) findViewById(R.id.shop_apply_city_text);
 		addressView = (TextView) findViewById(R.id.shop_apply_address);
-		areaView = (TextView) findViewById(R.id.shop_apply_area_text);
-		phoneInput = (EditText) findViewById(R.id.shop_apply_phone_input);
-		addressInput = (EditText) findViewById(R.id.shop_apply_address_input);
+		bankView = (TextView) findViewById(R.id.shop_apply_area_text);
+		bankCardInput = (EditText) findViewById(R.id.shop_apply_phone_input);
+		accountNameInput = (EditText) findViewById(R.id.shop_apply_address_input);
 		
 		shopTypeRow = (LinearLayout) findViewById(R.id.shop_apply_province_row);
 		foodCategoryRow = (LinearLayout) findViewById(R.id.shop_apply_city_row);
@@ -236,8 +236,7 @@ public class ShopApplyAcivity extends NavbarActivity{
     public void ensureUI(){
     	this.setNavbarTitleText("申请商家");
     	
-    	// The province list comes back through provinceListCallBack, not through the public
-    	// provinceCallBack field.
+    	// The province list comes back through provinceListCallBack.
     	Api provinceApi = new Api(provinceListCallBack,mApp);
     	provinceApi.get_province();
     	hideRight(false);

@@ -21,15 +21,15 @@ import com.mslibs.api.CallBack;
 import java.util.Calendar;
 
 import unnamed.ShopSettingCallback;
-import unnamed.FirstTimeSetListener;
-import unnamed.SecondTimeSetListener;
-import unnamed.ThirdTimeSetListener;
-import unnamed.FourthTimeSetListener;
-import unnamed.FifthTimeSetListener;
-import unnamed.SixthTimeSetListener;
-import unnamed.SeventhTimeSetListener;
-import unnamed.EighthTimeSetListener;
-import unnamed.NinthTimeSetListener;
+import unnamed.LunchStartPicker;
+import unnamed.LunchEndPicker;
+import unnamed.DinnerStartPicker;
+import unnamed.DinnerEndPicker;
+import unnamed.NightSnackStartPicker;
+import unnamed.NightSnackEndPicker;
+import unnamed.TakeoutBreakfastStartPicker;
+import unnamed.TakeoutBreakfastEndPicker;
+import unnamed.TakeoutLunchStartPicker;
 import unnamed.TakeoutLunchEndPicker;
 import unnamed.ShopSettingLoader;
 import unnamed.TakeoutDinnerStartPicker;
@@ -548,23 +548,23 @@ public class ShopSettingAcivity extends NavbarActivity implements View.OnClickLi
 				break;
 			case 2:
 	 			this.calendar = Calendar.getInstance();
-	 			dialog = new android.app.TimePickerDialog(this, new FirstTimeSetListener(this), calendar.get(Calendar.HOUR_OF_DAY), 0, true);
+	 			dialog = new android.app.TimePickerDialog(this, new LunchStartPicker(this), calendar.get(Calendar.HOUR_OF_DAY), 0, true);
 				break;
 			case 3:
 	 			this.calendar = Calendar.getInstance();
-	 			dialog = new android.app.TimePickerDialog(this, new ThirdTimeSetListener(this), calendar.get(Calendar.HOUR_OF_DAY), 0, true);
+	 			dialog = new android.app.TimePickerDialog(this, new DinnerStartPicker(this), calendar.get(Calendar.HOUR_OF_DAY), 0, true);
 				break;
 			case 4:
 	 			this.calendar = Calendar.getInstance();
-	 			dialog = new android.app.TimePickerDialog(this, new FifthTimeSetListener(this), calendar.get(Calendar.HOUR_OF_DAY), 0, true);
+	 			dialog = new android.app.TimePickerDialog(this, new NightSnackStartPicker(this), calendar.get(Calendar.HOUR_OF_DAY), 0, true);
 				break;
 			case 5:
 	 			this.calendar = Calendar.getInstance();
-	 			dialog = new android.app.TimePickerDialog(this, new SeventhTimeSetListener(this), calendar.get(Calendar.HOUR_OF_DAY), 0, true);
+	 			dialog = new android.app.TimePickerDialog(this, new TakeoutBreakfastStartPicker(this), calendar.get(Calendar.HOUR_OF_DAY), 0, true);
 				break;
 			case 6:
 				this.calendar = Calendar.getInstance();
-	 			dialog = new android.app.TimePickerDialog(this, new NinthTimeSetListener(this), calendar.get(Calendar.HOUR_OF_DAY), 0, true);
+	 			dialog = new android.app.TimePickerDialog(this, new TakeoutLunchStartPicker(this), calendar.get(Calendar.HOUR_OF_DAY), 0, true);
 				break;
 			case 7:
 				this.calendar = Calendar.getInstance();
@@ -580,19 +580,19 @@ public class ShopSettingAcivity extends NavbarActivity implements View.OnClickLi
 				break;
 			case 10:
 				this.calendar = Calendar.getInstance();
-				dialog = new android.app.TimePickerDialog(this, new SecondTimeSetListener(this), calendar.get(Calendar.HOUR_OF_DAY), 0, true);
+				dialog = new android.app.TimePickerDialog(this, new LunchEndPicker(this), calendar.get(Calendar.HOUR_OF_DAY), 0, true);
 				break;
 			case 11:
 				this.calendar = Calendar.getInstance();
-				dialog = new android.app.TimePickerDialog(this, new FourthTimeSetListener(this), calendar.get(Calendar.HOUR_OF_DAY), 0, true);
+				dialog = new android.app.TimePickerDialog(this, new DinnerEndPicker(this), calendar.get(Calendar.HOUR_OF_DAY), 0, true);
 				break;
 			case 12:
 				this.calendar = Calendar.getInstance();
-				dialog = new android.app.TimePickerDialog(this, new SixthTimeSetListener(this), calendar.get(Calendar.HOUR_OF_DAY), 0, true);
+				dialog = new android.app.TimePickerDialog(this, new NightSnackEndPicker(this), calendar.get(Calendar.HOUR_OF_DAY), 0, true);
 				break;
 			case 13:
 				this.calendar = Calendar.getInstance();
-				dialog = new android.app.TimePickerDialog(this, new EighthTimeSetListener(this), calendar.get(Calendar.HOUR_OF_DAY), 0, true);
+				dialog = new android.app.TimePickerDialog(this, new TakeoutBreakfastEndPicker(this), calendar.get(Calendar.HOUR_OF_DAY), 0, true);
 				break;
 			case 14:
 				this.calendar = Calendar.getInstance();
@@ -615,10 +615,10 @@ public class ShopSettingAcivity extends NavbarActivity implements View.OnClickLi
 	
 	/**
 	 * Formats a time as hour, colon and minute, padding values below 10 with one zero. For
-	 * example, setTime(9, 5) gives "09:05" and setTime(14, 30) gives "14:30". Values of 10 or more
+	 * example, formatTime(9, 5) gives "09:05" and formatTime(14, 30) gives "14:30". Values of 10 or more
 	 * are used unchanged. It is static, so it can be called without an instance.
 	 */
-	public static String setTime(int hour, int minute){
+	public static String formatTime(int hour, int minute){
 		String tHour = "";
 		String tMinute = "";
 		

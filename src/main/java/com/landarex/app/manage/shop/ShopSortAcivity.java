@@ -17,21 +17,21 @@ import com.mslibs.api.CallBack;
 import java.util.Calendar;
 
 import unnamed.SortSavedHandler;
-import unnamed.ShowDialogClickListener;
-import unnamed.FirstImageClickListener;
-import unnamed.SecondImageClickListener;
-import unnamed.ThirdImageClickListener;
+import unnamed.PersonalDateClickListener;
+import unnamed.LicensePhotoClickListener;
+import unnamed.IdFrontPhotoClickListener;
+import unnamed.IdBackPhotoClickListener;
 import unnamed.ShopSortSubmitListener;
 import unnamed.CompanyDateSetListener;
 import unnamed.PersonalDateSetListener;
-import unnamed.LogoUploadCallBack;
+import unnamed.LicensePhotoUploadCallBack;
 import unnamed.LicensePhotoResultCallBack;
-import unnamed.ShopPhotoOneUploadCallBack;
+import unnamed.IdFrontUploadCallBack;
 import unnamed.IdFrontResultCallBack;
-import unnamed.ShopPhotoTwoUploadCallBack;
+import unnamed.IdBackUploadCallBack;
 import unnamed.IdBackResultCallBack;
 import unnamed.ShopTypeSpinnerListener;
-import unnamed.ShowDialogClickListener2;
+import unnamed.CompanyDateClickListener;
 
 /**
  * Registration type screen. The spinner, the date text, the status text and the three buttons are
@@ -71,11 +71,11 @@ public class ShopSortAcivity extends NavbarActivity {
 	 * public views once linkUi has run.
 	 */
 	public CallBack loadCallBack = new SortSavedHandler(this);
-	public CallBack saveCallBack = new LogoUploadCallBack(this);
+	public CallBack saveCallBack = new LicensePhotoUploadCallBack(this);
 	public CallBack deleteCallBack = new LicensePhotoResultCallBack(this);
-	public CallBack uploadCallBack = new ShopPhotoOneUploadCallBack(this);
+	public CallBack uploadCallBack = new IdFrontUploadCallBack(this);
 	public CallBack listCallBack = new IdFrontResultCallBack(this);
-	public CallBack sortCallBack = new ShopPhotoTwoUploadCallBack(this);
+	public CallBack sortCallBack = new IdBackUploadCallBack(this);
 	public CallBack updateCallBack = new IdBackResultCallBack(this);
 
 	@Override
@@ -119,11 +119,11 @@ public class ShopSortAcivity extends NavbarActivity {
 	public void bindList() {
 		
 		this.typeSpinner.setOnItemSelectedListener(new ShopTypeSpinnerListener(this));
-		this.dateText.setOnClickListener(new ShowDialogClickListener2(this));
-		this.statusText.setOnClickListener(new ShowDialogClickListener(this));
-		this.licensePhotoButton.setOnClickListener(new FirstImageClickListener(this));
-		this.idFrontButton.setOnClickListener(new SecondImageClickListener(this));
-		this.idBackButton.setOnClickListener(new ThirdImageClickListener(this));
+		this.dateText.setOnClickListener(new CompanyDateClickListener(this));
+		this.statusText.setOnClickListener(new PersonalDateClickListener(this));
+		this.licensePhotoButton.setOnClickListener(new LicensePhotoClickListener(this));
+		this.idFrontButton.setOnClickListener(new IdFrontPhotoClickListener(this));
+		this.idBackButton.setOnClickListener(new IdBackPhotoClickListener(this));
 		
 	}
 

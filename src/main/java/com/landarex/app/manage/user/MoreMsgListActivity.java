@@ -9,8 +9,8 @@ import com.landarex.app.manage.R;
 import com.landarex.app.manage.list.MoreList;
 import com.landarex.app.manage.widget.NavbarActivity;
 
-import unnamed.MoreMsgTabClickListener;
-import unnamed.MoreMsgTabSwitchClickListener;
+import unnamed.MoreMsgFirstTabListener;
+import unnamed.MoreMsgSecondTabListener;
 
 public class MoreMsgListActivity extends NavbarActivity {
 	
@@ -42,8 +42,8 @@ public class MoreMsgListActivity extends NavbarActivity {
 
 	@Override
 	public void bindListener() {
-		leftButton.setOnClickListener(new MoreMsgTabClickListener(this));
-		rightButton.setOnClickListener(new MoreMsgTabSwitchClickListener(this));
+		leftButton.setOnClickListener(new MoreMsgFirstTabListener(this));
+		rightButton.setOnClickListener(new MoreMsgSecondTabListener(this));
 	}
 
 	@Override

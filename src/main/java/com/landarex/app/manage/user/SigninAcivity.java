@@ -69,10 +69,10 @@ public class SigninAcivity extends NavbarActivity {
     public void ensureUi() {
         setNavbarTitleText("账号登陆");
         hideLeft(true);
-        // The views returned by getSure() and getCancal() get the shop-apply and clear-token
+        // The views returned by getSure() and getCancel() get the shop-apply and clear-token
         // listeners. This only works after the layout has been set.
         getSure().setOnClickListener(new ShopApplyClickListener(this));
-        getCancal().setOnClickListener(new ClearTokenListener(this));
+        getCancel().setOnClickListener(new ClearTokenListener(this));
     }
 
 

@@ -15,11 +15,11 @@ import unnamed.InviteInfoCallBack;
 import unnamed.InvitePhoneWatcher;
 import unnamed.OpenPactListener;
 import unnamed.SendCodeCallBack;
-import unnamed.SendCodeClickListener2;
+import unnamed.SignupSendCodeClickListener;
 import unnamed.SignupBackListener;
 import unnamed.SignupCallBack;
 import unnamed.SignupClickListener;
-import unnamed.SmsCountDownTimer2;
+import unnamed.SignupCountDownTimer;
 
 public class SignupAcivity extends NavbarActivity {
 
@@ -39,7 +39,7 @@ public class SignupAcivity extends NavbarActivity {
      * This static accessor lets outside classes reach the private sendCodeLink. It returns null before
      * linkUi runs.
      */
-    public static TextView getPactLink(SignupAcivity act) {
+    public static TextView getSendCodeLink(SignupAcivity act) {
         return act.sendCodeLink;
     }
 
@@ -72,7 +72,7 @@ public class SignupAcivity extends NavbarActivity {
 
     public void bindList() {
         inviteCodeEdit.addTextChangedListener(new InvitePhoneWatcher(this));
-        sendCodeLink.setOnClickListener(new SendCodeClickListener2(this));
+        sendCodeLink.setOnClickListener(new SignupSendCodeClickListener(this));
         personalTab.setOnClickListener(new AgreeToggleListener(this));
         submitButton.setOnClickListener(new SignupClickListener(this));
         pactLink.setOnClickListener(new OpenPactListener(this));
@@ -84,14 +84,14 @@ public class SignupAcivity extends NavbarActivity {
     }
 
     /**
-     * Each call starts a new SmsCountDownTimer2 for this activity. Timers from earlier calls are
+     * Each call starts a new SignupCountDownTimer for this activity. Timers from earlier calls are
      * not cancelled here.
      */
     public void msgSent() {
         /*
          * 开启一个计时器
 		 */
-        new SmsCountDownTimer2(this).start();
+        new SignupCountDownTimer(this).start();
     }
 
     /**

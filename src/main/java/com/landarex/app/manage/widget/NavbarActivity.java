@@ -11,12 +11,12 @@ import com.landarex.app.manage.R;
 import unnamed.NavbarBackListener;
 import unnamed.NavbarHideDialogListener;
 import unnamed.NavbarNoopListener;
-import unnamed.NavbarNoopListenerB;
+import unnamed.NavbarPanelNoopListener;
 
 /**
  * A screen inside a frame: a navbar (back button, title, right button) above the screen's layout,
  * and a dialog panel laid over both. The dialog's buttons hide it unless the screen sets its own
- * listeners on getSure() / getCancal().
+ * listeners on getSure() / getCancel().
  */
 public class NavbarActivity extends FLActivity {
 
@@ -47,7 +47,7 @@ public class NavbarActivity extends FLActivity {
 
 		left.setOnClickListener(new NavbarBackListener(this));
 		dialog.setOnClickListener(new NavbarNoopListener(this));
-		findViewById(R.id.navbar_dialog_panel).setOnClickListener(new NavbarNoopListenerB(this));
+		findViewById(R.id.navbar_dialog_panel).setOnClickListener(new NavbarPanelNoopListener(this));
 		sure.setOnClickListener(new NavbarHideDialogListener(this));
 		cancel.setOnClickListener(new NavbarHideDialogListener(this));
 	}
@@ -82,7 +82,7 @@ public class NavbarActivity extends FLActivity {
 		return sure;
 	}
 
-	public Button getCancal() {
+	public Button getCancel() {
 		return cancel;
 	}
 

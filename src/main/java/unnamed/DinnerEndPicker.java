@@ -6,19 +6,19 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked time, formatted by setTime, on the booking dinner start button.
+ * Puts the picked time, formatted by formatTime, on the booking dinner end button.
  */
-public final class ThirdTimeSetListener implements
+public final class DinnerEndPicker implements
 		TimePickerDialog.OnTimeSetListener {
 
 	final ShopSettingAcivity activity;
 
-	public ThirdTimeSetListener(ShopSettingAcivity activity) {
+	public DinnerEndPicker(ShopSettingAcivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-		activity.bookingDinnerStart.setText(ShopSettingAcivity.setTime(hourOfDay, minute));
+		activity.bookingDinnerEnd.setText(ShopSettingAcivity.formatTime(hourOfDay, minute));
 	}
 }

@@ -6,19 +6,19 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked hour and minute, formatted by setTime, on the booking night-snack start button.
+ * Puts the picked time, formatted by formatTime, on the booking lunch start button.
  */
-public final class FifthTimeSetListener implements
+public final class LunchStartPicker implements
 		TimePickerDialog.OnTimeSetListener {
 
 	final ShopSettingAcivity activity;
 
-	public FifthTimeSetListener(ShopSettingAcivity activity) {
+	public LunchStartPicker(ShopSettingAcivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-		activity.bookingNightSnackStart.setText(ShopSettingAcivity.setTime(hourOfDay, minute));
+		activity.bookingLunchStart.setText(ShopSettingAcivity.formatTime(hourOfDay, minute)); 
 	}
 }

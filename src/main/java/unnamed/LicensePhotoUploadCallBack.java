@@ -11,10 +11,10 @@ import com.mslibs.api.CallBack;
  * Expects getExtra() to hold a Bitmap. The bitmap is shown in dateIcon and the response is
  * passed to updatePic.
  */
-public final class LogoUploadCallBack extends CallBack {
+public final class LicensePhotoUploadCallBack extends CallBack {
     final ShopSortAcivity activity;
 
-    public LogoUploadCallBack(ShopSortAcivity activity) {
+    public LicensePhotoUploadCallBack(ShopSortAcivity activity) {
         super();
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import com.landarex.app.manage.shop.ShopSortAcivity;
 /**
  * Shows the activity's image dialog for arrowIcon (ID back).
  */
-public final class ThirdImageClickListener implements View.OnClickListener {
+public final class IdBackPhotoClickListener implements View.OnClickListener {
 
 	final ShopSortAcivity activity;
 
-	public ThirdImageClickListener(ShopSortAcivity activity) {
+	public IdBackPhotoClickListener(ShopSortAcivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,11 +6,11 @@ import android.view.View;
 import com.landarex.app.manage.MainActivity;
 import com.landarex.app.manage.set.CateListActivity;
 
-public final class CateListOneClickListener implements View.OnClickListener {
+public final class OpenFoodCateListListener implements View.OnClickListener {
 
 	final MainActivity mActivity;
 	
-	public CateListOneClickListener (MainActivity mainActivity){
+	public OpenFoodCateListListener (MainActivity mainActivity){
 	    super();
 	    mActivity = mainActivity;
 	}

@@ -10,10 +10,10 @@ import com.mslibs.api.CallBack;
 /**
  * Expects getExtra() to hold a Bitmap. It is shown in statusIcon and path is passed to updatePic.
  */
-public final class ShopPhotoOneUploadCallBack extends CallBack {
+public final class IdFrontUploadCallBack extends CallBack {
     final ShopSortAcivity activity;
 
-    public ShopPhotoOneUploadCallBack(ShopSortAcivity activity) {
+    public IdFrontUploadCallBack(ShopSortAcivity activity) {
         super();
         this.activity = activity;
     }

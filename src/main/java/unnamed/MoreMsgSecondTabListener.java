@@ -5,13 +5,13 @@ import android.view.View;
 import com.landarex.app.manage.user.MoreMsgListActivity;
 
 /**
- * Mirror of MoreMsgTabClickListener. It selects the second tab and filters the list by status 1.
+ * Mirror of MoreMsgFirstTabListener. It selects the second tab and filters the list by status 1.
  * Keep both listeners in step.
  */
-public final class MoreMsgTabSwitchClickListener implements View.OnClickListener {
+public final class MoreMsgSecondTabListener implements View.OnClickListener {
     final MoreMsgListActivity activity;
 
-    public MoreMsgTabSwitchClickListener(MoreMsgListActivity activity) {
+    public MoreMsgSecondTabListener(MoreMsgListActivity activity) {
         super();
         this.activity = activity;
     }

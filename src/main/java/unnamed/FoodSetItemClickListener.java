@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.landarex.app.manage.list.FoodSetList;
 
-public final class FoodSetClickListener2 implements View.OnClickListener {
+public final class FoodSetItemClickListener implements View.OnClickListener {
     final FoodSetList foodSetList;
 
-    public FoodSetClickListener2(FoodSetList foodSetList) {
+    public FoodSetItemClickListener(FoodSetList foodSetList) {
         this.foodSetList = foodSetList;
     }
 

@@ -7,17 +7,17 @@ import com.landarex.app.manage.set.FoodSetOneActivity;
 /**
  * Starts the camera and hides the content layout.
  */
-public final class ResetAndHidePanelListener implements View.OnClickListener {
+public final class FoodCameraOptionListener implements View.OnClickListener {
 
 	/** The activity. */
 	final FoodSetOneActivity activity;
 
 	/**
-	 * Instantiates a new reset and hide panel listener.
+	 * Instantiates a new food camera option listener.
 	 *
 	 * @param activity the activity
 	 */
-	public ResetAndHidePanelListener(FoodSetOneActivity activity) {
+	public FoodCameraOptionListener(FoodSetOneActivity activity) {
 		super();
 		this.activity = activity;
 	}
@@ -27,7 +27,7 @@ public final class ResetAndHidePanelListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		// Starts the camera and, on the same click, sets the content layout to GONE. The alt
+		// Starts the camera and, on the same click, sets the content layout to GONE. The gallery
 		// listener pairs image picking the same way.
 		FoodSetOneActivity.startCamera(activity);
 		FoodSetOneActivity.getContentLayout(activity).setVisibility(View.GONE);

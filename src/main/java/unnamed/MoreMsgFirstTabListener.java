@@ -8,10 +8,10 @@ import com.landarex.app.manage.user.MoreMsgListActivity;
  * Selects the first tab: highlight colours swapped, firstView shown, secondView gone, list
  * filtered by status 0.
  */
-public final class MoreMsgTabClickListener implements View.OnClickListener {
+public final class MoreMsgFirstTabListener implements View.OnClickListener {
     final MoreMsgListActivity activity;
 
-    public MoreMsgTabClickListener(MoreMsgListActivity activity) {
+    public MoreMsgFirstTabListener(MoreMsgListActivity activity) {
         super();
         this.activity = activity;
     }

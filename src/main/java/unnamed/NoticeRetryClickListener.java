@@ -7,10 +7,10 @@ import com.landarex.app.manage.api.Api;
 /**
  * Retry button for a failed notice load.
  */
-final class RetryClickListener implements View.OnClickListener {
+final class NoticeRetryClickListener implements View.OnClickListener {
     final NoticeLoadCallBack owner;
 
-    RetryClickListener(NoticeLoadCallBack noticeloadcallback) {
+    NoticeRetryClickListener(NoticeLoadCallBack noticeloadcallback) {
         super();
         owner = noticeloadcallback;
     }

@@ -10,10 +10,10 @@ import com.landarex.app.manage.util.Validate;
 /**
  * Sends a verification code to the entered phone number.
  */
-public final class SendCodeClickListener2 implements View.OnClickListener {
+public final class SignupSendCodeClickListener implements View.OnClickListener {
     final SignupAcivity activity;
 
-    public SendCodeClickListener2(SignupAcivity signupAcivity) {
+    public SignupSendCodeClickListener(SignupAcivity signupAcivity) {
         this.activity = signupAcivity;
     }
 
@@ -24,8 +24,8 @@ public final class SendCodeClickListener2 implements View.OnClickListener {
         } else if (Validate.isMobile(phone)) {
             this.activity.hideSoftInput(this.activity.accountEdit);
             // Disabled before the request so repeated taps cannot send again.
-            // SmsCountDownTimer2.onFinish enables it again.
-            SignupAcivity.getPactLink(this.activity).setEnabled(false);
+            // SignupCountDownTimer.onFinish enables it again.
+            SignupAcivity.getSendCodeLink(this.activity).setEnabled(false);
             // The response goes to the activity's checkCallBack.
             new Api(this.activity.checkCallBack, this.activity.mApp).send_code(phone);
         } else {

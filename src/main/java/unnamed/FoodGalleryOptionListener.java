@@ -7,17 +7,17 @@ import com.landarex.app.manage.set.FoodSetOneActivity;
 /**
  * Starts picking an image and hides the content layout.
  */
-public final class ResetAndHidePanelAltListener implements View.OnClickListener {
+public final class FoodGalleryOptionListener implements View.OnClickListener {
 	
 	/** The activity. */
 	final FoodSetOneActivity activity;
 
 	/**
-	 * Instantiates a new reset and hide panel alt listener.
+	 * Instantiates a new food gallery option listener.
 	 *
 	 * @param activity the activity
 	 */
-	public ResetAndHidePanelAltListener(FoodSetOneActivity activity) {
+	public FoodGalleryOptionListener(FoodSetOneActivity activity) {
 		super();
 		this.activity = activity;
 	}
@@ -27,7 +27,7 @@ public final class ResetAndHidePanelAltListener implements View.OnClickListener 
 	 */
 	@Override
 	public final void onClick(View v) {
-		// Same as ResetAndHidePanelListener, except it starts image picking instead of the camera
+		// Same as FoodCameraOptionListener, except it starts image picking instead of the camera
 		// before hiding the content layout.
 		FoodSetOneActivity.startPickImage(activity);
 		FoodSetOneActivity.getContentLayout(activity).setVisibility(View.GONE);

@@ -7,10 +7,10 @@ import com.landarex.app.manage.shop.ShopSortAcivity;
 /**
  * Opens dialog id 0. The id must match what the activity builds in onCreateDialog.
  */
-public final class ShowDialogClickListener2 implements View.OnClickListener {
+public final class CompanyDateClickListener implements View.OnClickListener {
     final ShopSortAcivity activity;
 
-    public ShowDialogClickListener2(ShopSortAcivity activity) {
+    public CompanyDateClickListener(ShopSortAcivity activity) {
         super();
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import com.landarex.app.manage.shop.ShopSortAcivity;
 /**
  * Opens the activity's managed dialog with id 1, which the activity builds.
  */
-public final class ShowDialogClickListener implements View.OnClickListener {
+public final class PersonalDateClickListener implements View.OnClickListener {
 
 	final ShopSortAcivity activity;
 
-	public ShowDialogClickListener(ShopSortAcivity activity) {
+	public PersonalDateClickListener(ShopSortAcivity activity) {
 		this.activity = activity;
 	}
 

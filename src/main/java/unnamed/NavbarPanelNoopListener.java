@@ -7,10 +7,10 @@ import com.landarex.app.manage.widget.NavbarActivity;
 /**
  * Does nothing. Attached with setOnClickListener, it still makes the view clickable.
  */
-public final class NavbarNoopListenerB implements View.OnClickListener {
+public final class NavbarPanelNoopListener implements View.OnClickListener {
 	final NavbarActivity activity;
 
-	public NavbarNoopListenerB(NavbarActivity navbarActivity) {
+	public NavbarPanelNoopListener(NavbarActivity navbarActivity) {
 		this.activity = navbarActivity;
 	}
 

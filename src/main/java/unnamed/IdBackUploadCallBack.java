@@ -10,10 +10,10 @@ import com.mslibs.api.CallBack;
 /**
  * Expects getExtra() to hold a Bitmap. It is shown in arrowIcon and path is forwarded to updatePic.
  */
-public final class ShopPhotoTwoUploadCallBack extends CallBack {
+public final class IdBackUploadCallBack extends CallBack {
     final ShopSortAcivity activity;
 
-    public ShopPhotoTwoUploadCallBack(ShopSortAcivity activity) {
+    public IdBackUploadCallBack(ShopSortAcivity activity) {
         super();
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import com.landarex.app.manage.shop.ShopSortAcivity;
 /**
  * Shows the activity's image dialog for dateIcon (licence photo).
  */
-public final class FirstImageClickListener implements View.OnClickListener {
+public final class LicensePhotoClickListener implements View.OnClickListener {
 
 	final ShopSortAcivity activity;
 
-	public FirstImageClickListener(ShopSortAcivity activity) {
+	public LicensePhotoClickListener(ShopSortAcivity activity) {
 		this.activity = activity;
 	}
 

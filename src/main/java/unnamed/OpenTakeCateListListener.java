@@ -6,11 +6,11 @@ import android.view.View;
 import com.landarex.app.manage.MainActivity;
 import com.landarex.app.manage.set.CateListActivity;
 
-public final class CateListTwoClickListener implements View.OnClickListener {
+public final class OpenTakeCateListListener implements View.OnClickListener {
 
 	final MainActivity mActivity;
 	
-	public CateListTwoClickListener (MainActivity mainActivity){
+	public OpenTakeCateListListener (MainActivity mainActivity){
 	    super();
 	    mActivity = mainActivity;
 	}

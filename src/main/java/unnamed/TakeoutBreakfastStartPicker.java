@@ -6,19 +6,19 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked time, formatted by setTime, on the booking night-snack end button.
+ * Puts the picked time, formatted by formatTime, on the takeout breakfast start button.
  */
-public final class SixthTimeSetListener implements
+public final class TakeoutBreakfastStartPicker implements
 		TimePickerDialog.OnTimeSetListener {
 
 	final ShopSettingAcivity activity;
 
-	public SixthTimeSetListener(ShopSettingAcivity activity) {
+	public TakeoutBreakfastStartPicker(ShopSettingAcivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-		activity.bookingNightSnackEnd.setText(ShopSettingAcivity.setTime(hourOfDay, minute));
+		activity.takeoutBreakfastStart.setText(ShopSettingAcivity.formatTime(hourOfDay, minute));
 	}
 }

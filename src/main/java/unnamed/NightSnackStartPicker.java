@@ -6,19 +6,19 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked time, formatted by setTime, on the takeout breakfast start button.
+ * Puts the picked time, formatted by formatTime, on the booking night-snack start button.
  */
-public final class SeventhTimeSetListener implements
+public final class NightSnackStartPicker implements
 		TimePickerDialog.OnTimeSetListener {
 
 	final ShopSettingAcivity activity;
 
-	public SeventhTimeSetListener(ShopSettingAcivity activity) {
+	public NightSnackStartPicker(ShopSettingAcivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-		activity.takeoutBreakfastStart.setText(ShopSettingAcivity.setTime(hourOfDay, minute));
+		activity.bookingNightSnackStart.setText(ShopSettingAcivity.formatTime(hourOfDay, minute));
 	}
 }

@@ -7,11 +7,11 @@ import com.landarex.app.manage.shop.ShopSortAcivity;
 /**
  * Shows the activity's image dialog for statusIcon (ID front).
  */
-public final class SecondImageClickListener implements View.OnClickListener {
+public final class IdFrontPhotoClickListener implements View.OnClickListener {
 
 	final ShopSortAcivity activity;
 
-	public SecondImageClickListener(ShopSortAcivity activity) {
+	public IdFrontPhotoClickListener(ShopSortAcivity activity) {
 		this.activity = activity;
 	}
 

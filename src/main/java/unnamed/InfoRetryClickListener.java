@@ -7,10 +7,10 @@ import com.landarex.app.manage.api.Api;
 /**
  * Retries the profile fetch after a failure.
  */
-final class RetryClickListener2 implements View.OnClickListener {
+final class InfoRetryClickListener implements View.OnClickListener {
     final GetInfoCallBack callback;
 
-    RetryClickListener2(GetInfoCallBack getInfoCallBack) {
+    InfoRetryClickListener(GetInfoCallBack getInfoCallBack) {
         this.callback = getInfoCallBack;
     }
 

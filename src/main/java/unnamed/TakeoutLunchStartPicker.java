@@ -6,19 +6,19 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked hour and minute, formatted by setTime, on the booking lunch start button.
+ * Puts the picked time, formatted by formatTime, on the takeout lunch start button.
  */
-public final class FirstTimeSetListener implements
+public final class TakeoutLunchStartPicker implements
 		TimePickerDialog.OnTimeSetListener {
 
 	final ShopSettingAcivity activity;
 
-	public FirstTimeSetListener(ShopSettingAcivity activity) {
+	public TakeoutLunchStartPicker(ShopSettingAcivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-		activity.bookingLunchStart.setText(ShopSettingAcivity.setTime(hourOfDay, minute)); 
+		activity.takeoutLunchStart.setText(ShopSettingAcivity.formatTime(hourOfDay, minute));
 	}
 }

@@ -6,19 +6,19 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked time, formatted by setTime, on the booking lunch end button.
+ * Puts the picked time, formatted by formatTime, on the booking lunch end button.
  */
-public final class SecondTimeSetListener implements
+public final class LunchEndPicker implements
 		TimePickerDialog.OnTimeSetListener {
 
 	final ShopSettingAcivity activity;
 
-	public SecondTimeSetListener(ShopSettingAcivity activity) {
+	public LunchEndPicker(ShopSettingAcivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-		activity.bookingLunchEnd.setText(ShopSettingAcivity.setTime(hourOfDay, minute));
+		activity.bookingLunchEnd.setText(ShopSettingAcivity.formatTime(hourOfDay, minute));
 	}
 }

@@ -6,19 +6,19 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked hour and minute, formatted by setTime, on the booking dinner end button.
+ * Puts the picked time, formatted by formatTime, on the booking night-snack end button.
  */
-public final class FourthTimeSetListener implements
+public final class NightSnackEndPicker implements
 		TimePickerDialog.OnTimeSetListener {
 
 	final ShopSettingAcivity activity;
 
-	public FourthTimeSetListener(ShopSettingAcivity activity) {
+	public NightSnackEndPicker(ShopSettingAcivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-		activity.bookingDinnerEnd.setText(ShopSettingAcivity.setTime(hourOfDay, minute));
+		activity.bookingNightSnackEnd.setText(ShopSettingAcivity.formatTime(hourOfDay, minute));
 	}
 }

@@ -6,19 +6,19 @@ import android.widget.TimePicker;
 import com.landarex.app.manage.shop.ShopSettingAcivity;
 
 /**
- * Puts the picked hourOfDay and minute, formatted by setTime, on the takeout lunch start button.
+ * Puts the picked time, formatted by formatTime, on the booking dinner start button.
  */
-public final class NinthTimeSetListener implements
+public final class DinnerStartPicker implements
 		TimePickerDialog.OnTimeSetListener {
 
 	final ShopSettingAcivity activity;
 
-	public NinthTimeSetListener(ShopSettingAcivity activity) {
+	public DinnerStartPicker(ShopSettingAcivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-		activity.takeoutLunchStart.setText(ShopSettingAcivity.setTime(hourOfDay, minute));
+		activity.bookingDinnerStart.setText(ShopSettingAcivity.formatTime(hourOfDay, minute));
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.landarex.app.manage.user.SignupAcivity;
 
 /**
- * Toggles agreement. The submit button is enabled exactly when personalTab is selected.
+ * Toggles agreement. The submit button is enabled exactly when agreeToggle is selected.
  */
 public final class AgreeToggleListener implements View.OnClickListener {
     final SignupAcivity activity;
@@ -15,12 +15,12 @@ public final class AgreeToggleListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        if (this.activity.personalTab.isSelected()) {
+        if (this.activity.agreeToggle.isSelected()) {
             this.activity.submitButton.setEnabled(false);
-            this.activity.personalTab.setSelected(false);
+            this.activity.agreeToggle.setSelected(false);
             return;
         }
-        this.activity.personalTab.setSelected(true);
+        this.activity.agreeToggle.setSelected(true);
         this.activity.submitButton.setEnabled(true);
     }
 }

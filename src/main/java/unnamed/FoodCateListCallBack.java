@@ -54,31 +54,31 @@ public final class FoodCateListCallBack extends CallBack {
 			Intent intent = activity.getIntent();
 			// Defaults to 1 (add). The form is filled only when the type is 2 and the food is
 			// non-null.
-			FoodSetOneActivity.setFoodCateType(activity, intent.getIntExtra("dotype", 1));
+			FoodSetOneActivity.setDoType(activity, intent.getIntExtra("dotype", 1));
 			FoodSetOneActivity.setFood(activity, (Food) intent.getSerializableExtra("food"));
-			if (FoodSetOneActivity.getFoodCateType(activity) == 2
+			if (FoodSetOneActivity.getDoType(activity) == 2
 					&& FoodSetOneActivity.getFood(activity) != null) {
-				FoodSetOneActivity.getCategoryText(activity).setText("菜品修改");
+				FoodSetOneActivity.getTitleText(activity).setText("菜品修改");
 				FoodSetOneActivity.getNameEdit(activity).setText(FoodSetOneActivity.getFood(activity).name);
 				FoodSetOneActivity.getPriceEdit(activity).setText(FoodSetOneActivity.getFood(activity).price);
-				FoodSetOneActivity.getStockEdit(activity).setText(
+				FoodSetOneActivity.getSortEdit(activity).setText(
 						FoodSetOneActivity.getFood(activity).orderNum);// 排序
 				FoodSetOneActivity.getDescEdit(activity).setText(
 						FoodSetOneActivity.getFood(activity).content);// 描述
-				// A state of "1" or "2" sets the photo type and toggles the buttons as
+				// A state of "1" or "2" sets the sale state and toggles the buttons as
 				// SelectStateOne/TwoListener do. Any other state leaves both untouched.
 				if ("1".equals(FoodSetOneActivity.getFood(activity).state)) {
-					FoodSetOneActivity.setPhotoType(activity, 1);
-					FoodSetOneActivity.getAddPhotoButton(activity).setBackgroundResource(
+					FoodSetOneActivity.setSaleState(activity, 1);
+					FoodSetOneActivity.getOnSaleButton(activity).setBackgroundResource(
 							R.drawable.back_toggle_on);
-					FoodSetOneActivity.getTakePhotoButton(activity).setBackgroundResource(
+					FoodSetOneActivity.getOffSaleButton(activity).setBackgroundResource(
 							R.drawable.back_toggle_off);
 				}
 				if ("2".equals(FoodSetOneActivity.getFood(activity).state)) {
-					FoodSetOneActivity.setPhotoType(activity, 2);
-					FoodSetOneActivity.getTakePhotoButton(activity).setBackgroundResource(
+					FoodSetOneActivity.setSaleState(activity, 2);
+					FoodSetOneActivity.getOffSaleButton(activity).setBackgroundResource(
 							R.drawable.back_toggle_on);
-					FoodSetOneActivity.getAddPhotoButton(activity).setBackgroundResource(
+					FoodSetOneActivity.getOnSaleButton(activity).setBackgroundResource(
 							R.drawable.back_toggle_off);
 				}
 

@@ -33,7 +33,7 @@ public final class ForgetPwdClickListener implements android.view.View.OnClickLi
             activity.showMessage("\u5BC6\u7801\u957F\u5EA6\u57288-20\u4F4D\u4E4B\u95F4!");
         else {
             activity.hideSoftInput(PwdForgetAcivity.getPhoneEdit(activity));
-            (new Api(activity.sendCodeCallBack, activity.mApp)).forget_pwd(phone, verifyCode, newPassword);
+            (new Api(activity.resetCallBack, activity.mApp)).forget_pwd(phone, verifyCode, newPassword);
         }
     }
 }

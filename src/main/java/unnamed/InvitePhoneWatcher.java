@@ -25,12 +25,12 @@ public final class InvitePhoneWatcher implements TextWatcher {
 
     public final void afterTextChanged(Editable editable) {
         // Length is checked after trimming, so surrounding spaces do not count.
-        String inviterPhone = this.activity.inviteCodeEdit.getText().toString().trim();
+        String inviterPhone = this.activity.inviterPhoneEdit.getText().toString().trim();
         // Look up the inviter once a full 11-digit mobile number is entered
         if (inviterPhone.length() == 11) {
             // This fires on every edit that leaves exactly 11 characters, even the same number
-            // again. The result goes to registerCallBack.
-            new Api(this.activity.registerCallBack, this.activity.mApp).get_invite_Info(inviterPhone);
+            // again. The result goes to inviteInfoCallBack.
+            new Api(this.activity.inviteInfoCallBack, this.activity.mApp).get_invite_Info(inviterPhone);
         } else {
             // Any other length hides the earlier lookup result.
             this.activity.tipText.setVisibility(View.GONE);

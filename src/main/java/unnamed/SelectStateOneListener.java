@@ -30,10 +30,10 @@ public final class SelectStateOneListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// State 1 is sent with the form as isOpen. The on-sale toggle shows on and the off-sale
 		// one off, so exactly one button appears selected.
-		FoodSetOneActivity.setPhotoType(activity, 1);
-		FoodSetOneActivity.getAddPhotoButton(activity).setBackgroundResource(
+		FoodSetOneActivity.setSaleState(activity, 1);
+		FoodSetOneActivity.getOnSaleButton(activity).setBackgroundResource(
 				R.drawable.back_toggle_on);
-		FoodSetOneActivity.getTakePhotoButton(activity).setBackgroundResource(
+		FoodSetOneActivity.getOffSaleButton(activity).setBackgroundResource(
 				R.drawable.back_toggle_off);
 	}
 }

@@ -30,10 +30,10 @@ public final class SelectStateTwoListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// State 2 is sent with the form as isOpen. The off-sale toggle shows on and the on-sale
 		// one off, so exactly one button appears selected.
-		FoodSetOneActivity.setPhotoType(activity, 2);
-		FoodSetOneActivity.getAddPhotoButton(activity).setBackgroundResource(
+		FoodSetOneActivity.setSaleState(activity, 2);
+		FoodSetOneActivity.getOnSaleButton(activity).setBackgroundResource(
 				R.drawable.back_toggle_off);
-		FoodSetOneActivity.getTakePhotoButton(activity).setBackgroundResource(
+		FoodSetOneActivity.getOffSaleButton(activity).setBackgroundResource(
 				R.drawable.back_toggle_on);
 
 	}

@@ -27,7 +27,7 @@ public final class SendCodeClickListener implements android.view.View.OnClickLis
             activity.showMessage("\u8BF7\u8F93\u5165\u6B63\u786E\u7684\u624B\u673A\u53F7!");
         else {
             activity.hideSoftInput(PwdForgetAcivity.getPhoneEdit(activity));
-            (new Api(activity.resetCallBack, activity.mApp)).send_code(phone);
+            (new Api(activity.sendCodeCallBack, activity.mApp)).send_code(phone);
             // Disabled to block repeat sends. SmsCountDownTimer.onFinish enables it again.
             PwdForgetAcivity.getCodeText(activity).setEnabled(false);
         }

@@ -19,7 +19,7 @@ public final class SignupBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         // True only after an "already exists" failure in SignupCallBack. In that case sign-in
         // opens first.
-        if (this.activity.pactAccepted) {
+        if (this.activity.accountExists) {
             this.activity.startActivity(new Intent(this.activity.mContext, SigninAcivity.class));
         }
         this.activity.finish();

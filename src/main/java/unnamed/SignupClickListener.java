@@ -19,11 +19,9 @@ public final class SignupClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         String phone = this.activity.accountEdit.getText().toString().trim();
-        String inviterPhone = this.activity.inviteCodeEdit.getText().toString().trim();
-        // The verification code is read from passwordEdit and the password from
-        // confirmPasswordEdit.
-        String code = this.activity.passwordEdit.getText().toString().trim();
-        String password = this.activity.confirmPasswordEdit.getText().toString().trim();
+        String inviterPhone = this.activity.inviterPhoneEdit.getText().toString().trim();
+        String code = this.activity.codeEdit.getText().toString().trim();
+        String password = this.activity.passwordEdit.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             this.activity.showMessage("请输入手机号!");
         } else if (!Validate.isMobile(phone)) {
@@ -34,8 +32,8 @@ public final class SignupClickListener implements View.OnClickListener {
             this.activity.showMessage("密码长度在8-20位之间!");
         } else if (inviterPhone.length() <= 0 || Validate.isMobile(inviterPhone)) {
             this.activity.hideSoftInput(this.activity.accountEdit);
-            // The response goes to sendCodeCallBack.
-            new Api(this.activity.sendCodeCallBack, this.activity.mApp).signup(phone, code, password, inviterPhone);
+            // The response goes to signupCallBack.
+            new Api(this.activity.signupCallBack, this.activity.mApp).signup(phone, code, password, inviterPhone);
         } else {
             // A bad inviter number shows the same message as a bad account number.
             this.activity.showMessage("请输入正确的手机号!");

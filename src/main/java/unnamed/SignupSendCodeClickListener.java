@@ -26,8 +26,8 @@ public final class SignupSendCodeClickListener implements View.OnClickListener {
             // Disabled before the request so repeated taps cannot send again.
             // SignupCountDownTimer.onFinish enables it again.
             SignupAcivity.getSendCodeLink(this.activity).setEnabled(false);
-            // The response goes to the activity's checkCallBack.
-            new Api(this.activity.checkCallBack, this.activity.mApp).send_code(phone);
+            // The response goes to the activity's sendCodeCallBack.
+            new Api(this.activity.sendCodeCallBack, this.activity.mApp).send_code(phone);
         } else {
             // The text means "Please enter a valid phone number".
             this.activity.showMessage("请输入正确的手机号!");

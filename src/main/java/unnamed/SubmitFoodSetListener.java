@@ -32,7 +32,7 @@ public final class SubmitFoodSetListener implements View.OnClickListener {
 		// Not trimmed, so whitespace-only fields pass the empty checks below.
 		String name = FoodSetOneActivity.getNameEdit(activity).getText().toString();
 		String price = FoodSetOneActivity.getPriceEdit(activity).getText().toString();
-		String order = FoodSetOneActivity.getStockEdit(activity).getText().toString();
+		String order = FoodSetOneActivity.getSortEdit(activity).getText().toString();
 		String description = FoodSetOneActivity.getDescEdit(activity).getText().toString();
 
 		// Checked in form order: name, price, order, description. Only the first empty field is
@@ -59,17 +59,17 @@ public final class SubmitFoodSetListener implements View.OnClickListener {
 
 		// Type 1 adds. Type 2 modifies using the loaded food's id. Any other type sends no
 		// request.
-		if (FoodSetOneActivity.getFoodCateType(activity) == 1) {// 添加
-			new Api(activity.categoryCallBack, activity.mApp).addfoodset(name,
+		if (FoodSetOneActivity.getDoType(activity) == 1) {// 添加
+			new Api(activity.saveCallBack, activity.mApp).addfoodset(name,
 					cateid, price, order, description,
-					FoodSetOneActivity.getPhotoType(activity),
+					FoodSetOneActivity.getSaleState(activity),
 					FoodSetOneActivity.getUploadPath(activity));
 		}
 
-		if (FoodSetOneActivity.getFoodCateType(activity) == 2) {// 修改
-			new Api(activity.categoryCallBack, activity.mApp).modfoodset(name,
+		if (FoodSetOneActivity.getDoType(activity) == 2) {// 修改
+			new Api(activity.saveCallBack, activity.mApp).modfoodset(name,
 					cateid, price, order, description,
-					FoodSetOneActivity.getPhotoType(activity),
+					FoodSetOneActivity.getSaleState(activity),
 					FoodSetOneActivity.getUploadPath(activity),
 					FoodSetOneActivity.getFood(activity).id);
 		}

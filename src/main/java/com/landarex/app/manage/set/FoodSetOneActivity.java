@@ -63,9 +63,9 @@ public class FoodSetOneActivity extends FLActivity {
 	private ImageView photoView;
 	private EditText nameEdit;
 	private EditText priceEdit;
-	private EditText stockEdit;
+	private EditText sortEdit;
 	private EditText descEdit;
-	private TextView categoryText;
+	private TextView titleText;
 	private Spinner categorySpinner;
 	public MySpinnerAdapter spinnerAdapter;
 	private Button saveButton;
@@ -73,18 +73,18 @@ public class FoodSetOneActivity extends FLActivity {
 	private SharedPreferences userPrefs;
 	private LinearLayout onSaleLayout;
 	private LinearLayout offSaleLayout;
-	private Button addPhotoButton;
-	private Button takePhotoButton;
+	private Button onSaleButton;
+	private Button offSaleButton;
 	/**
 	 * A single file is shared by the camera output, the gallery copy, the cropper's input and the
 	 * upload.
 	 */
 	public static final String TEMP_PHOTO_FILE_NAME = "temp_photo2.jpg";
-	private int photoType = 1;
+	private int saleState = 1;
 	private String photoPath;
 	private String uploadPath = "";
 	public ArrayList<FoodCate> foodCates = null;
-	private int foodCateType = 1;
+	private int doType = 1;
 	private Button cameraButton;
 	private Button galleryButton;
 	private LinearLayout contentLayout;
@@ -111,36 +111,36 @@ public class FoodSetOneActivity extends FLActivity {
 		return activity.priceEdit;
 	}
 
-	public static EditText getStockEdit(FoodSetOneActivity activity) {
-		return activity.stockEdit;
+	public static EditText getSortEdit(FoodSetOneActivity activity) {
+		return activity.sortEdit;
 	}
 
 	public static EditText getDescEdit(FoodSetOneActivity activity) {
 		return activity.descEdit;
 	}
 
-	public static TextView getCategoryText(FoodSetOneActivity activity) {
-		return activity.categoryText;
+	public static TextView getTitleText(FoodSetOneActivity activity) {
+		return activity.titleText;
 	}
 
 	public static Spinner getCategorySpinner(FoodSetOneActivity activity) {
 		return activity.categorySpinner;
 	}
 
-	public static Button getAddPhotoButton(FoodSetOneActivity activity) {
-		return activity.addPhotoButton;
+	public static Button getOnSaleButton(FoodSetOneActivity activity) {
+		return activity.onSaleButton;
 	}
 
-	public static Button getTakePhotoButton(FoodSetOneActivity activity) {
-		return activity.takePhotoButton;
+	public static Button getOffSaleButton(FoodSetOneActivity activity) {
+		return activity.offSaleButton;
 	}
 
-	public static void setPhotoType(FoodSetOneActivity activity, int type) {
-		activity.photoType = type;
+	public static void setSaleState(FoodSetOneActivity activity, int type) {
+		activity.saleState = type;
 	}
 
-	public static int getPhotoType(FoodSetOneActivity activity) {
-		return activity.photoType;
+	public static int getSaleState(FoodSetOneActivity activity) {
+		return activity.saleState;
 	}
 
 	public static File getTempPhotoFile(FoodSetOneActivity activity) {
@@ -180,12 +180,12 @@ public class FoodSetOneActivity extends FLActivity {
 		return activity.foodCateList;
 	}
 
-	public static void setFoodCateType(FoodSetOneActivity activity, int type) {
-		activity.foodCateType = type;
+	public static void setDoType(FoodSetOneActivity activity, int type) {
+		activity.doType = type;
 	}
 
-	public static int getFoodCateType(FoodSetOneActivity activity) {
-		return activity.foodCateType;
+	public static int getDoType(FoodSetOneActivity activity) {
+		return activity.doType;
 	}
 
 	public static void setFood(FoodSetOneActivity activity, FoodList.Food f) {
@@ -228,14 +228,14 @@ public class FoodSetOneActivity extends FLActivity {
 		photoView = (ImageView) findViewById(R.id.food_set_obtain_img);
 		nameEdit = (EditText) findViewById(R.id.food_set_name);
 		priceEdit = (EditText) findViewById(R.id.food_set_price);
-		stockEdit = (EditText) findViewById(R.id.food_set_stock);
+		sortEdit = (EditText) findViewById(R.id.food_set_stock);
 		descEdit = (EditText) findViewById(R.id.food_set_desc);
 		categorySpinner = (Spinner) findViewById(R.id.food_set_category);
-		categoryText = (TextView) findViewById(R.id.food_set_cate_txt);
+		titleText = (TextView) findViewById(R.id.food_set_cate_txt);
 		userPrefs = getSharedPreferences("user", MODE_PRIVATE);
 		saveButton = (Button) findViewById(R.id.submit_save_btn);
-		addPhotoButton = (Button) findViewById(R.id.photo_upload_btn);
-		takePhotoButton = (Button) findViewById(R.id.photo_camera_btn);
+		onSaleButton = (Button) findViewById(R.id.photo_upload_btn);
+		offSaleButton = (Button) findViewById(R.id.photo_camera_btn);
 		onSaleLayout = (LinearLayout) findViewById(R.id.category_select_cate);
 		offSaleLayout = (LinearLayout) findViewById(R.id.category_select_city);
 		cameraButton = (Button)findViewById(R.id.popup_left_btn);
@@ -290,7 +290,7 @@ public class FoodSetOneActivity extends FLActivity {
 	 * These callbacks are built at construction, before onCreate, and each keeps a reference to
 	 * this activity.
 	 */
-	public CallBack categoryCallBack = new FoodSetAddCallBack(FoodSetOneActivity.this);
+	public CallBack saveCallBack = new FoodSetAddCallBack(FoodSetOneActivity.this);
 	CallBack photoCallBack = new ProfileUpdateCallBack(FoodSetOneActivity.this);
 	public CallBack uploadCallBack = new FoodPhotoLoadCallBack(FoodSetOneActivity.this);
 	CallBack avatarUploadCallBack = new AvatarUploadCallBack(FoodSetOneActivity.this);

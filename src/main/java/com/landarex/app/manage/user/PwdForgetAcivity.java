@@ -86,7 +86,7 @@ public class PwdForgetAcivity extends NavbarActivity {
     /**
      * These are created at construction, before onCreate, and are reused for every request.
      */
-    public CallBack sendCodeCallBack = new PwdResetCallBack(this);
-    public CallBack resetCallBack = new SmsCodeCallBack(this);
+    public CallBack resetCallBack = new PwdResetCallBack(this);
+    public CallBack sendCodeCallBack = new SmsCodeCallBack(this);
 
 }

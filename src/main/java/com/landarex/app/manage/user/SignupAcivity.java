@@ -23,9 +23,9 @@ import unnamed.SignupCountDownTimer;
 
 public class SignupAcivity extends NavbarActivity {
 
-    public EditText accountEdit, passwordEdit, confirmPasswordEdit, inviteCodeEdit;
+    public EditText accountEdit, codeEdit, passwordEdit, inviterPhoneEdit;
     public TextView tipText;
-    public Button submitButton, personalTab;
+    public Button submitButton, agreeToggle;
     private TextView sendCodeLink;
     private TextView pactLink;
     public InviteType inviteType;
@@ -33,7 +33,7 @@ public class SignupAcivity extends NavbarActivity {
      * This starts false. Nothing in this class changes it, so any change comes from a listener
      * holding the activity.
      */
-    public boolean pactAccepted = false;
+    public boolean accountExists = false;
 
     /**
      * This static accessor lets outside classes reach the private sendCodeLink. It returns null before
@@ -55,25 +55,23 @@ public class SignupAcivity extends NavbarActivity {
 
     public void linkUi() {
         pactLink = (TextView) findViewById(R.id.signup_login);
-        // The view comes from the id register_get_code. Layout ids, not field names, decide which
-        // widget each field holds.
         sendCodeLink = (TextView) findViewById(R.id.register_get_code);
-        personalTab = (Button) findViewById(R.id.sign_up_personal);
-        // The personal tab is marked selected as soon as it is found, before any listener is
+        agreeToggle = (Button) findViewById(R.id.sign_up_personal);
+        // The agreement toggle is marked selected as soon as it is found, before any listener is
         // bound, so it always opens selected.
-        personalTab.setSelected(true);
+        agreeToggle.setSelected(true);
         submitButton = (Button) findViewById(R.id.order_quick_auth_but);
         accountEdit = (EditText) findViewById(R.id.register_phone);
-        passwordEdit = (EditText) findViewById(R.id.forgetpwd_newpwd);
-        confirmPasswordEdit = (EditText) findViewById(R.id.register_code);
-        inviteCodeEdit = (EditText) findViewById(R.id.update_info_phone_edit);
+        codeEdit = (EditText) findViewById(R.id.forgetpwd_newpwd);
+        passwordEdit = (EditText) findViewById(R.id.register_code);
+        inviterPhoneEdit = (EditText) findViewById(R.id.update_info_phone_edit);
         tipText = (TextView) findViewById(R.id.sign_in_tip);
     }
 
     public void bindList() {
-        inviteCodeEdit.addTextChangedListener(new InvitePhoneWatcher(this));
+        inviterPhoneEdit.addTextChangedListener(new InvitePhoneWatcher(this));
         sendCodeLink.setOnClickListener(new SignupSendCodeClickListener(this));
-        personalTab.setOnClickListener(new AgreeToggleListener(this));
+        agreeToggle.setOnClickListener(new AgreeToggleListener(this));
         submitButton.setOnClickListener(new SignupClickListener(this));
         pactLink.setOnClickListener(new OpenPactListener(this));
     }
@@ -98,8 +96,8 @@ public class SignupAcivity extends NavbarActivity {
      * All three callbacks are created at construction, before onCreate. They already exist when
      * any listener fires.
      */
-    public CallBack registerCallBack = new InviteInfoCallBack(this);
-    public CallBack checkCallBack = new SendCodeCallBack(this);
-    public CallBack sendCodeCallBack = new SignupCallBack(this);
+    public CallBack inviteInfoCallBack = new InviteInfoCallBack(this);
+    public CallBack sendCodeCallBack = new SendCodeCallBack(this);
+    public CallBack signupCallBack = new SignupCallBack(this);
 
 }

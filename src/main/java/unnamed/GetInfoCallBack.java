@@ -24,18 +24,18 @@ public final class GetInfoCallBack extends CallBack {
             // The label fields receive province, city and area in that order, whatever their
             // names.
             this.activity.nameEdit.setText("" + this.activity.userInfo.name);
-            this.activity.nameLabel.setText(this.activity.userInfo.province);
-            this.activity.addressLabel.setText(this.activity.userInfo.city);
-            this.activity.phoneLabel.setText(this.activity.userInfo.area);
+            this.activity.provinceText.setText(this.activity.userInfo.province);
+            this.activity.cityText.setText(this.activity.userInfo.city);
+            this.activity.areaText.setText(this.activity.userInfo.area);
             // Optional fields are set only when present, so a null leaves the edit's current text.
             if (this.activity.userInfo.busInfo != null) {
-                this.activity.addressEdit.setText(this.activity.userInfo.busInfo);
+                this.activity.busInfoEdit.setText(this.activity.userInfo.busInfo);
             }
             if (this.activity.userInfo.phone != null) {
                 this.activity.phoneEdit.setText(this.activity.userInfo.phone);
             }
             if (this.activity.userInfo.mobile != null) {
-                this.activity.descriptionEdit.setText(this.activity.userInfo.mobile);
+                this.activity.mobileEdit.setText(this.activity.userInfo.mobile);
             }
         } catch (Exception e) {
             e.printStackTrace();

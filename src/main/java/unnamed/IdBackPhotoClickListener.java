@@ -5,7 +5,7 @@ import android.view.View;
 import com.landarex.app.manage.shop.ShopSortAcivity;
 
 /**
- * Shows the activity's image dialog for arrowIcon (ID back).
+ * Shows the activity's image dialog for idBackPhoto.
  */
 public final class IdBackPhotoClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ public final class IdBackPhotoClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		activity.BuildImageDialog(activity.mContext, activity.arrowIcon);
+		activity.BuildImageDialog(activity.mContext, activity.idBackPhoto);
 	}
 	
 }

@@ -8,7 +8,7 @@ import com.landarex.app.manage.shop.ShopSortAcivity;
 import com.mslibs.api.CallBack;
 
 /**
- * Expects getExtra() to hold a Bitmap. It is shown in arrowIcon and path is forwarded to updatePic.
+ * Expects getExtra() to hold a Bitmap. It is shown in idBackPhoto and path is forwarded to updatePic.
  */
 public final class IdBackUploadCallBack extends CallBack {
     final ShopSortAcivity activity;
@@ -21,9 +21,9 @@ public final class IdBackUploadCallBack extends CallBack {
     @Override
     public final void onSuccess(String path) {
         Bitmap bitmap = (Bitmap) getExtra();
-        activity.arrowIcon.setImageBitmap(bitmap);
-        (new Api(activity.updateCallBack, activity.mApp)).updatePic(path);
+        activity.idBackPhoto.setImageBitmap(bitmap);
+        (new Api(activity.idBackResultCallBack, activity.mApp)).updatePic(path);
         // The icon is revealed after its bitmap is set.
-        activity.arrowIcon.setVisibility(View.VISIBLE);
+        activity.idBackPhoto.setVisibility(View.VISIBLE);
     }
 }

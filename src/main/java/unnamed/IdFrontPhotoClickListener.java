@@ -5,7 +5,7 @@ import android.view.View;
 import com.landarex.app.manage.shop.ShopSortAcivity;
 
 /**
- * Shows the activity's image dialog for statusIcon (ID front).
+ * Shows the activity's image dialog for idFrontPhoto.
  */
 public final class IdFrontPhotoClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ public final class IdFrontPhotoClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		activity.BuildImageDialog(activity.mContext, activity.statusIcon);
+		activity.BuildImageDialog(activity.mContext, activity.idFrontPhoto);
 	}
 	
 }

@@ -8,7 +8,7 @@ import com.landarex.app.manage.shop.ShopSortAcivity;
 import com.mslibs.api.CallBack;
 
 /**
- * Expects getExtra() to hold a Bitmap. It is shown in statusIcon and path is passed to updatePic.
+ * Expects getExtra() to hold a Bitmap. It is shown in idFrontPhoto and path is passed to updatePic.
  */
 public final class IdFrontUploadCallBack extends CallBack {
     final ShopSortAcivity activity;
@@ -21,9 +21,9 @@ public final class IdFrontUploadCallBack extends CallBack {
     @Override
     public final void onSuccess(String path) {
         Bitmap bitmap = (Bitmap) getExtra();
-        activity.statusIcon.setImageBitmap(bitmap);
-        (new Api(activity.listCallBack, activity.mApp)).updatePic(path);
+        activity.idFrontPhoto.setImageBitmap(bitmap);
+        (new Api(activity.idFrontResultCallBack, activity.mApp)).updatePic(path);
         // The icon is shown after the image is set.
-        activity.statusIcon.setVisibility(View.VISIBLE);
+        activity.idFrontPhoto.setVisibility(View.VISIBLE);
     }
 }

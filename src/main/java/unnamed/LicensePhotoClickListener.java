@@ -5,7 +5,7 @@ import android.view.View;
 import com.landarex.app.manage.shop.ShopSortAcivity;
 
 /**
- * Shows the activity's image dialog for dateIcon (licence photo).
+ * Shows the activity's image dialog for licensePhoto.
  */
 public final class LicensePhotoClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ public final class LicensePhotoClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		activity.BuildImageDialog(activity.mContext, activity.dateIcon);
+		activity.BuildImageDialog(activity.mContext, activity.licensePhoto);
 	}
 	
 }

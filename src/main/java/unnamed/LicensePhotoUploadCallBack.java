@@ -8,7 +8,7 @@ import com.landarex.app.manage.shop.ShopSortAcivity;
 import com.mslibs.api.CallBack;
 
 /**
- * Expects getExtra() to hold a Bitmap. The bitmap is shown in dateIcon and the response is
+ * Expects getExtra() to hold a Bitmap. The bitmap is shown in licensePhoto and the response is
  * passed to updatePic.
  */
 public final class LicensePhotoUploadCallBack extends CallBack {
@@ -22,9 +22,9 @@ public final class LicensePhotoUploadCallBack extends CallBack {
     @Override
     public final void onSuccess(String response) {
         Bitmap bitmap = (Bitmap) getExtra();
-        activity.dateIcon.setImageBitmap(bitmap);
-        (new Api(activity.deleteCallBack, activity.mApp)).updatePic(response);
+        activity.licensePhoto.setImageBitmap(bitmap);
+        (new Api(activity.licensePhotoResultCallBack, activity.mApp)).updatePic(response);
         // The icon is revealed only after its bitmap is set.
-        activity.dateIcon.setVisibility(View.VISIBLE);
+        activity.licensePhoto.setVisibility(View.VISIBLE);
     }
 }

@@ -23,17 +23,17 @@ public final class ShopTypeSpinnerListener implements android.widget.AdapterView
     @Override
     public final void onItemSelected(AdapterView<?> adapterView,View view, int position, long id) {
         switch (position) {
-            // Position 0 selects type 2: imageLayout is visible and photoLayout is gone.
+            // Position 0 selects type 2: companyLayout is visible and personalLayout is gone.
             case 0:
                 activity.selectedType = 2;
-                activity.imageLayout.setVisibility(View.VISIBLE);
-                activity.photoLayout.setVisibility(View.GONE);
+                activity.companyLayout.setVisibility(View.VISIBLE);
+                activity.personalLayout.setVisibility(View.GONE);
                 break;
             // Position 1 selects type 1 with the opposite layouts.
             case 1:
                 activity.selectedType = 1;
-                activity.imageLayout.setVisibility(View.GONE);
-                activity.photoLayout.setVisibility(View.VISIBLE);
+                activity.companyLayout.setVisibility(View.GONE);
+                activity.personalLayout.setVisibility(View.VISIBLE);
                 break;
             // Other positions leave selectedType unchanged.
             default:

@@ -17,6 +17,6 @@ public final class TakeOrderCancelClickListener implements View.OnClickListener 
         // Recorded before the request so TakeOrderActionCallBack reports a cancel (0) rather than
         // a confirm.
         this.activity.orderState = 0;
-        new Api(this.activity.firstCallBack, this.activity.mApp).takeoutOrderAction(this.activity.orderId, 0);
+        new Api(this.activity.actionCallBack, this.activity.mApp).takeoutOrderAction(this.activity.orderId, 0);
     }
 }

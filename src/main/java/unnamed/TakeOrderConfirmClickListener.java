@@ -15,7 +15,7 @@ public final class TakeOrderConfirmClickListener implements View.OnClickListener
 		// Recorded before the request so TakeOrderActionCallBack reports a confirm (1) rather than
 		// a cancel.
 		this.activity.orderState = 1;
-		new Api(this.activity.firstCallBack, this.activity.mApp).takeoutOrderAction(this.activity.orderId, 1);
+		new Api(this.activity.actionCallBack, this.activity.mApp).takeoutOrderAction(this.activity.orderId, 1);
 	}
 	final TakeOrderViewActivity activity;
 }

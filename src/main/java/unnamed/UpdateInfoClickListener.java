@@ -18,9 +18,9 @@ public final class UpdateInfoClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // The business info may be empty. The contact phone and the order phone are both required.
-        String busInfo = this.activity.addressEdit.getText().toString().trim();
+        String busInfo = this.activity.busInfoEdit.getText().toString().trim();
         String phone = this.activity.phoneEdit.getText().toString().trim();
-        String mobile = this.activity.descriptionEdit.getText().toString().trim();
+        String mobile = this.activity.mobileEdit.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             this.activity.showMessage("请填写联系方式");
         } else if (TextUtils.isEmpty(mobile)) {

@@ -25,8 +25,8 @@ public final class UserInfoCallBack extends CallBack {
       {
 
     	mActivity.userInfo = gson.fromJson(response, UserInfo.class);
-    	mActivity.balanceView.setText(mActivity.userInfo.name);
-    	mActivity.countView.setText("" + mActivity.userInfo.address);
+    	mActivity.nameView.setText(mActivity.userInfo.name);
+    	mActivity.addressView.setText("" + mActivity.userInfo.address);
     	AsyncImageUtils.setImagePicasso(mActivity.mContext, mActivity.avatar, mActivity.userInfo.avatar,
     			                          2130837571, 36, 36);
       }

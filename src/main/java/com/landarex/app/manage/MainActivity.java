@@ -50,8 +50,8 @@ import unnamed.OpenCodeViewListener;
 
 public class MainActivity extends NavbarActivity{
 	public ScrollView scrollView;
-	public TextView balanceView;
-	public TextView countView;
+	public TextView nameView;
+	public TextView addressView;
 	public TextView productsView;
 	public TextView customersView;
 	public TextView messagesView;
@@ -103,8 +103,8 @@ public class MainActivity extends NavbarActivity{
 	@Override
 	public void linkUiVar() {
 		scrollView = (ScrollView) findViewById(R.id.main_scroll);		
-		balanceView = (TextView) findViewById(R.id.balance);
-		countView = (TextView) findViewById(R.id.count);
+		nameView = (TextView) findViewById(R.id.balance);
+		addressView = (TextView) findViewById(R.id.count);
 		productsView = (TextView) findViewById(R.id.products);
 		customersView = (TextView) findViewById(R.id.customers);
 		messagesView = (TextView) findViewById(R.id.messages);

@@ -18,7 +18,7 @@ import unnamed.CodeValidateCallback;
 import unnamed.CodeViewKeypadListener;
 import unnamed.OpenCodeListListener;
 
-public class CodeViewActivity<SearchOrderFragment> extends NavbarActivity{
+public class CodeViewActivity extends NavbarActivity{
 
 	public EditText codeEditText;
 	public EditText secondEditText;

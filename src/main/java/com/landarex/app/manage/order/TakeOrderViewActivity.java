@@ -50,10 +50,10 @@ public class TakeOrderViewActivity extends NavbarActivity {
 	Button confirmButton,cancelButton;
 	public TextView deliveryTimeText;
 	/**
-	 * firstCallBack is kept for order actions. detailCallBack receives the takeoutOrderInfo
+	 * actionCallBack is kept for order actions. detailCallBack receives the takeoutOrderInfo
 	 * response.
 	 */
-	public CallBack																		firstCallBack	= new TakeOrderActionCallBack(this);
+	public CallBack																		actionCallBack	= new TakeOrderActionCallBack(this);
 	public CallBack detailCallBack=new TakeOrderDetailCallBack(this);
 
 	@Override

@@ -43,15 +43,15 @@ public class ShopSortAcivity extends NavbarActivity {
 	public EditText nameEdit;
 	public EditText sortEdit;
 	public TextView dateText;
-	public ImageView dateIcon;
+	public ImageView licensePhoto;
 	Button licensePhotoButton;
-	public LinearLayout imageLayout;
-	public LinearLayout photoLayout;
+	public LinearLayout companyLayout;
+	public LinearLayout personalLayout;
 	public EditText descEdit;
 	public EditText remarkEdit;
 	public TextView statusText;
-	public ImageView statusIcon;
-	public ImageView arrowIcon;
+	public ImageView idFrontPhoto;
+	public ImageView idBackPhoto;
 	Button idFrontButton;
 	Button idBackButton;
 	
@@ -71,12 +71,12 @@ public class ShopSortAcivity extends NavbarActivity {
 	 * public views once linkUi has run.
 	 */
 	public CallBack loadCallBack = new SortSavedHandler(this);
-	public CallBack saveCallBack = new LicensePhotoUploadCallBack(this);
-	public CallBack deleteCallBack = new LicensePhotoResultCallBack(this);
-	public CallBack uploadCallBack = new IdFrontUploadCallBack(this);
-	public CallBack listCallBack = new IdFrontResultCallBack(this);
-	public CallBack sortCallBack = new IdBackUploadCallBack(this);
-	public CallBack updateCallBack = new IdBackResultCallBack(this);
+	public CallBack licensePhotoUploadCallBack = new LicensePhotoUploadCallBack(this);
+	public CallBack licensePhotoResultCallBack = new LicensePhotoResultCallBack(this);
+	public CallBack idFrontUploadCallBack = new IdFrontUploadCallBack(this);
+	public CallBack idFrontResultCallBack = new IdFrontResultCallBack(this);
+	public CallBack idBackUploadCallBack = new IdBackUploadCallBack(this);
+	public CallBack idBackResultCallBack = new IdBackResultCallBack(this);
 
 	@Override
 	@SuppressWarnings("deprecation")
@@ -101,16 +101,16 @@ public class ShopSortAcivity extends NavbarActivity {
 		this.nameEdit = (EditText) findViewById(2131034291);
 		this.sortEdit = (EditText) findViewById(2131034292);
 		this.dateText = (TextView) findViewById(2131034293);
-		this.dateIcon = (ImageView) findViewById(2131034294);
+		this.licensePhoto = (ImageView) findViewById(2131034294);
 		this.licensePhotoButton = (Button) findViewById(2131034295);
 		
-		this.imageLayout = (LinearLayout) findViewById(2131034290);
-		this.photoLayout = (LinearLayout) findViewById(2131034296);
+		this.companyLayout = (LinearLayout) findViewById(2131034290);
+		this.personalLayout = (LinearLayout) findViewById(2131034296);
 		this.descEdit = (EditText) findViewById(2131034248);
 		this.remarkEdit = (EditText) findViewById(2131034279);
 		this.statusText = (TextView) findViewById(2131034297);
-		this.statusIcon = (ImageView) findViewById(2131034298);
-		this.arrowIcon = (ImageView) findViewById(2131034300);
+		this.idFrontPhoto = (ImageView) findViewById(2131034298);
+		this.idBackPhoto = (ImageView) findViewById(2131034300);
 		this.idFrontButton = (Button) findViewById(2131034299);
 		this.idBackButton = (Button) findViewById(2131034301);
 		
@@ -143,12 +143,12 @@ public class ShopSortAcivity extends NavbarActivity {
 	 */
 	@Override
 	protected CallBack getPhotoCallBack(ImageView imageView) {
-		if (imageView == this.dateIcon) {
-			return this.saveCallBack;
-		} else if (imageView == this.statusIcon) {
-			return this.uploadCallBack;
-		} else if (imageView == this.arrowIcon) {
-			return this.sortCallBack;
+		if (imageView == this.licensePhoto) {
+			return this.licensePhotoUploadCallBack;
+		} else if (imageView == this.idFrontPhoto) {
+			return this.idFrontUploadCallBack;
+		} else if (imageView == this.idBackPhoto) {
+			return this.idBackUploadCallBack;
 		}
 		return null;
 	}

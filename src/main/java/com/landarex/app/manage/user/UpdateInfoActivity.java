@@ -20,8 +20,8 @@ import unnamed.UpdateInfoClickListener;
 public class UpdateInfoActivity extends NavbarActivity {
 
     public ScrollView scrollView;
-    public TextView nameLabel,addressLabel,phoneLabel;
-    public EditText nameEdit,addressEdit,phoneEdit,descriptionEdit;
+    public TextView provinceText,cityText,areaText;
+    public EditText nameEdit,busInfoEdit,phoneEdit,mobileEdit;
     Button submitButton;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,12 +38,12 @@ public class UpdateInfoActivity extends NavbarActivity {
     public void linkUiVar() {
         scrollView = (ScrollView) findViewById(R.id.update_info_scrollview);
         nameEdit = (EditText) findViewById(R.id.update_info_name_edit);
-        addressEdit = (EditText) findViewById(R.id.update_info_address_edit);
+        busInfoEdit = (EditText) findViewById(R.id.update_info_address_edit);
         phoneEdit = (EditText) findViewById(R.id.update_info_phone_edit);
-        descriptionEdit = (EditText) findViewById(R.id.update_info_description_edit);
-        nameLabel = (TextView) findViewById(R.id.update_info_name_label);
-        addressLabel = (TextView) findViewById(R.id.update_info_address_label);
-        phoneLabel = (TextView) findViewById(R.id.update_info_phone_label);
+        mobileEdit = (EditText) findViewById(R.id.update_info_description_edit);
+        provinceText = (TextView) findViewById(R.id.update_info_name_label);
+        cityText = (TextView) findViewById(R.id.update_info_address_label);
+        areaText = (TextView) findViewById(R.id.update_info_phone_label);
         submitButton = (Button) findViewById(R.id.order_quick_auth_but);
 
     }

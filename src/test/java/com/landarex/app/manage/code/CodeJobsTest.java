@@ -35,7 +35,7 @@ public class CodeJobsTest extends AppTest {
 
 	@Test
 	public void keypadKeysDoWhatTheirLabelsSay() {
-		CodeViewActivity<?> a = start(CodeViewActivity.class);
+		CodeViewActivity a = start(CodeViewActivity.class);
 		click(a, R.id.btn_input);
 		press(a, "1", "2", "3", "4");
 		click(a, R.id.btn_output);
@@ -50,7 +50,7 @@ public class CodeJobsTest extends AppTest {
 
 	@Test
 	public void validCodesOpenTheirOrdersOthersShowTheServersMessage() {
-		CodeViewActivity<?> a = start(CodeViewActivity.class);
+		CodeViewActivity a = start(CodeViewActivity.class);
 		String booking = server.unusedCode(1);
 		enter(a, booking);
 		FoodOrderViewActivity food = loaded(next(a, FoodOrderViewActivity.class));
@@ -71,7 +71,7 @@ public class CodeJobsTest extends AppTest {
 
 	@Test
 	public void verifiedCodesByTab() {
-		CodeViewActivity<?> v = start(CodeViewActivity.class);
+		CodeViewActivity v = start(CodeViewActivity.class);
 		click(v, R.id.navbar_right);
 		CodeListActivity a = next(v, CodeListActivity.class);
 		assertTrue(rows(a, "R").contains("R1007 水煮鱼x2,拍黄瓜x2,啤酒x1 100710071007 2024-05-12 18:40:00"));
@@ -103,7 +103,7 @@ public class CodeJobsTest extends AppTest {
 	}
 
 	/** Clears the fields, enters the code a field at a time, confirms it and waits for the server. */
-	private static void enter(CodeViewActivity<?> a, String code) {
+	private static void enter(CodeViewActivity a, String code) {
 		press(a, "清空");
 		int[] fields = {R.id.btn_input, R.id.btn_output, R.id.btn_temp};
 		for (int f = 0; f < 3; f++) {

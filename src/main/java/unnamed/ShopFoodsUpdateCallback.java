@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.landarex.app.manage.shop.ShopFoodsAcivity;
 import com.mslibs.api.CallBack;
@@ -18,7 +17,6 @@ public final class ShopFoodsUpdateCallback extends CallBack{
 	
 	@Override
 	public final void onSuccess(String response) {
-		Gson gson = new Gson();
 		try {
 			activity.showMessage("修改成功");
 			activity.finish();	

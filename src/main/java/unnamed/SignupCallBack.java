@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.landarex.app.manage.user.SignupAcivity;
 import com.mslibs.api.CallBack;
@@ -17,7 +16,6 @@ public final class SignupCallBack extends CallBack {
     }
 
     public final void onSuccess(String response) {
-        Gson gson = new Gson();
         try {
             // Cleared on success, so leaving after registering does not reopen sign-in.
             this.activity.accountExists = false;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.landarex.app.manage.shop.ShopSortAcivity;
 import com.mslibs.api.CallBack;
@@ -15,13 +14,12 @@ public final class SortSavedHandler extends CallBack {
 
 	final ShopSortAcivity activity;
 
-	public SortSavedHandler(ShopSortAcivity context) {
-		this.activity = context;
+	public SortSavedHandler(ShopSortAcivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onSuccess(String content) {
-		Gson gson = new Gson();
 		try {
 			// The response content is ignored. The broadcast action string must match the
 			// receivers' filter exactly.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.landarex.app.manage.shop.ShopTakeAcivity;
 import com.mslibs.api.CallBack;
@@ -18,7 +17,6 @@ public final class TakeoutSettingSaveCallBack extends CallBack {
 
     @Override
     public final void onSuccess(String response) {
-        Gson gson = new Gson();
         try {
             activity.showMessage("\u4FEE\u6539\u6210\u529F");
             activity.finish();

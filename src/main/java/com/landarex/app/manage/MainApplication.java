@@ -67,7 +67,7 @@ public class MainApplication extends FrontiaApplication {
 		if(TextUtils.isEmpty(imei)) {
 			WifiManager wifiManager=(WifiManager)getBaseContext().getSystemService(Context.WIFI_SERVICE);
 			imei=wifiManager.getConnectionInfo().getMacAddress();
-			if(TextUtils.isEmpty(imei) && TextUtils.isEmpty(imei))
+			if(TextUtils.isEmpty(imei))
 				imei = "random_imei_" + (new Random(System.currentTimeMillis()).nextInt(1000000));
 			setPreference("local.imei", imei);
 		}

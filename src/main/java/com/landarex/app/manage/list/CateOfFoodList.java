@@ -46,15 +46,14 @@ public class CateOfFoodList extends MSPullListView {
 	public CategoryList.Category category;
 
 
-	public CateOfFoodList(PullToRefreshListView weixin_pulltorefresh_listView,
+	public CateOfFoodList(PullToRefreshListView pull,
 			Activity activity,int type,int cateType,CategoryList.Category category,MainApplication app) {
 		
-		super(weixin_pulltorefresh_listView, 2 , activity);
+		super(pull, 2 , activity);
 		this.app = app;
 		this.listType = type;
 		this.cateType = cateType;
 		this.category = category;
-		this.cateType = cateType;
 		// Everything asyncData reads (app, cateType, category) is assigned before initStart().
 		initStart();
 	}
@@ -106,9 +105,9 @@ public class CateOfFoodList extends MSPullListView {
 					R.layout.btn_pulllistview_bottom, itemClickListener);
 			// The two branches differ only in the boolean; the footer text is the same.
 			if (reachedEnd)
-				item.add(new MSListViewParam(R.id.id_pulllistview_bottom, "已经到底啦 ！", Boolean.valueOf(true)));
+				item.add(new MSListViewParam(R.id.id_pulllistview_bottom, "已经到底啦 ！", true));
 			else
-				item.add(new MSListViewParam(R.id.id_pulllistview_bottom, "已经到底啦 ！", Boolean.valueOf(false)));
+				item.add(new MSListViewParam(R.id.id_pulllistview_bottom, "已经到底啦 ！", false));
 		}
 		return item;
 	}

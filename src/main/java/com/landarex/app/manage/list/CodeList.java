@@ -27,10 +27,10 @@ public class CodeList extends MSPullListView {
 	CallBack callBack = new CodeListLoadCallback(this);
 	private MainApplication app;
 
-	public CodeList(PullToRefreshListView weixin_pulltorefresh_listView,
+	public CodeList(PullToRefreshListView pull,
 			Activity activity) {
 		
-		super(weixin_pulltorefresh_listView, 2 , activity);
+		super(pull, 2 , activity);
 		// The activity must be an FLActivity, otherwise this cast throws ClassCastException.
 		app = ((FLActivity)activity).mApp;
 		
@@ -93,18 +93,18 @@ public class CodeList extends MSPullListView {
 			// The null test comes first, so contains is never called on null. Both null and any
 			// time containing "0000" take the false branch.
 			if(copy.confirm_time ==null || copy.confirm_time.contains("0000") ){
-				ParamStatus = new MSListViewParam(R.id.id_code_item,"", Boolean.valueOf(false));
+				ParamStatus = new MSListViewParam(R.id.id_code_item,"", false);
 			}else{
-				ParamStatus = new MSListViewParam(R.id.id_code_item,"", Boolean.valueOf(true));
+				ParamStatus = new MSListViewParam(R.id.id_code_item,"", true);
 			}
 			item.add(ParamStatus);
 		} else if (obj.equals("bottom")) {
 			item = new MSListViewItem(position, mActivity,
 					R.layout.btn_pulllistview_bottom, itemClickListener);
 			if (reachedEnd)
-				item.add(new MSListViewParam(R.id.id_pulllistview_bottom, "已经到底啦 ！", Boolean.valueOf(true)));
+				item.add(new MSListViewParam(R.id.id_pulllistview_bottom, "已经到底啦 ！", true));
 			else
-				item.add(new MSListViewParam(R.id.id_pulllistview_bottom, "已经到底啦 ！", Boolean.valueOf(false)));
+				item.add(new MSListViewParam(R.id.id_pulllistview_bottom, "已经到底啦 ！", false));
 		}
 		return item;
 	}

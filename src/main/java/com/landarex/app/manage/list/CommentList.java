@@ -36,10 +36,10 @@ public class CommentList extends MSPullListView {
 	private MainApplication app;
 	ReplyListActivity replyActivity;
 
-	public CommentList(PullToRefreshListView weixin_pulltorefresh_listView,
+	public CommentList(PullToRefreshListView pull,
 			Activity activity) {
 
-		super(weixin_pulltorefresh_listView, 2,
+		super(pull, 2,
 				activity);
 		app = ((FLActivity) activity).mApp;
 
@@ -172,9 +172,9 @@ public class CommentList extends MSPullListView {
 			item = new MSListViewItem(position, mActivity,
 					R.layout.btn_pulllistview_bottom, itemClickListener);
 			if (reachedEnd)
-				item.add(new MSListViewParam(R.id.id_pulllistview_bottom, "已经到底啦 ！", Boolean.valueOf(true)));
+				item.add(new MSListViewParam(R.id.id_pulllistview_bottom, "已经到底啦 ！", true));
 			else
-				item.add(new MSListViewParam(R.id.id_pulllistview_bottom, "已经到底啦 ！", Boolean.valueOf(false)));
+				item.add(new MSListViewParam(R.id.id_pulllistview_bottom, "已经到底啦 ！", false));
 		}
 		return item;
 	}

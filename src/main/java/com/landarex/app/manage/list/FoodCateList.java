@@ -35,10 +35,10 @@ public class FoodCateList extends MSPullListView {
 	private MainApplication app;
 	public boolean reachedEnd;
 
-	public FoodCateList(PullToRefreshListView weixin_pulltorefresh_listView,
+	public FoodCateList(PullToRefreshListView pull,
 			Activity activity ,int type) {
 
-		super(weixin_pulltorefresh_listView, 2,
+		super(pull, 2,
 				activity);
 		app = ((FLActivity) activity).mApp;
 		this.type = type;
@@ -49,10 +49,10 @@ public class FoodCateList extends MSPullListView {
 	/**
 	 * This constructor sets only sortType; type keeps its default of 0.
 	 */
-	public FoodCateList(PullToRefreshListView weixin_pulltorefresh_listView,
+	public FoodCateList(PullToRefreshListView pull,
 			Activity activity ,int type,int sortType) {
 
-		super(weixin_pulltorefresh_listView, 2,
+		super(pull, 2,
 				activity);
 		app = ((FLActivity) activity).mApp;
 		this.sortType = sortType;
@@ -102,10 +102,10 @@ public class FoodCateList extends MSPullListView {
 					R.layout.btn_pulllistview_bottom, itemClickListener);
 			if (reachedEnd)
 				item.add(new MSListViewParam(R.id.id_pulllistview_bottom,
-						"已经到底啦 ！", Boolean.valueOf(true)));
+						"已经到底啦 ！", true));
 			else
 				item.add(new MSListViewParam(R.id.id_pulllistview_bottom,
-						"已经到底啦 ！", Boolean.valueOf(false)));
+						"已经到底啦 ！", false));
 		}
 		return item;
 	}

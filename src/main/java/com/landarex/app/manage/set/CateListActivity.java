@@ -62,7 +62,6 @@ public class CateListActivity extends FLActivity {
 
 	@Override
 	public void ensureUi() {
-		getIntent().getIntExtra("flag", 0);
 		foodCateList = new FoodCateList(cateListView, CateListActivity.this, 1, which);
 	}
 }

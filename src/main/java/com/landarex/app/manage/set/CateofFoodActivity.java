@@ -84,7 +84,6 @@ public class CateofFoodActivity extends FLActivity {
 
 	@Override
 	public void ensureUi() {
-		getIntent().getIntExtra("flag", 0);
 		cateOfFoodList = new CateOfFoodList(cateOfFoodListView,CateofFoodActivity.this, 1, which, category, mApp);
 	}
 }

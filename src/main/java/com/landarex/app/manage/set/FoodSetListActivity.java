@@ -65,7 +65,6 @@ public class FoodSetListActivity extends FLActivity {
 
 	@Override
 	public void ensureUi() {
-		getIntent().getIntExtra("flag", 0);
 		foodSetList = new FoodSetList(foodSetListView, FoodSetListActivity.this, 1);
 	}
 }
